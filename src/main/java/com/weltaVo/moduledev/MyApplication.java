@@ -19,6 +19,7 @@ public class MyApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        initAppInfo();
         // This runs after the base class onCreate, so whatever that sets up is already in place
         // when the SDKs start.
         initSDK();
