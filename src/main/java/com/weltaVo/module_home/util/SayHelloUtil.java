@@ -67,7 +67,7 @@ public class SayHelloUtil {
         if (newList.size() == 0) {
             Random random = new Random();
             if (template.size() > 1) {
-                newList.add(template.get(random.nextInt(template.size() - 1)));
+                newList.add(template.get(random.nextInt(template.size())));
             } else {
                 newList.add(template.get(0));
 
