@@ -3,6 +3,7 @@ package com.weltaVo.libbasecoreui;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
 
 /**
  * 应用基类: 初始化各模块共用的工具
@@ -13,6 +14,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        MMKV.initialize(this);
     }
 
     /**

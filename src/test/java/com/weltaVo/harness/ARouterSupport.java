@@ -2,16 +2,23 @@ package com.weltaVo.harness;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.service.PathReplaceService;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.jar.JarFile;
 
@@ -65,6 +72,43 @@ public final class ARouterSupport {
             }
         }
         return names;
+    }
+
+    /** ARouter hands every path it builds to this service, so a route to a page not in this project can be checked too. */
+    public static class Paths implements PathReplaceService {
+        static final List<String> built = new ArrayList<>();
+
+        @Override
+        public String forString(String path) {
+            built.add(path);
+            return path;
+        }
+
+        @Override
+        public Uri forUri(Uri uri) {
+            return uri;
+        }
+
+        @Override
+        public void init(Context context) {
+        }
+    }
+
+    /** Starts recording the paths ARouter builds; the list fills as they are built. */
+    @SuppressWarnings("unchecked")
+    public static List<String> recordPaths() throws Exception {
+        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+        RouteMeta meta = RouteMeta.build(RouteType.PROVIDER, Paths.class, "/test/paths", "test", null, -1, Integer.MIN_VALUE);
+        ((Map<String, RouteMeta>) field(warehouse, "providersIndex")).put(PathReplaceService.class.getName(), meta);
+        ((Map<String, RouteMeta>) field(warehouse, "routes")).put("/test/paths", meta);
+        Paths.built.clear();
+        return Paths.built;
+    }
+
+    private static Object field(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
     }
 
     private static String className(String path) {

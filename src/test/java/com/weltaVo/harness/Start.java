@@ -13,6 +13,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
+import com.weltaVo.module_host.StandInSupport;
+
+import standin.backend.StandInBackend;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +41,14 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        StandInBackend backend = StandInBackend.start(0);
+        System.setProperty("standin.base.url", backend.baseUrl());
+        System.setProperty("standin.location", System.getProperty("standin.location", "深圳市,113.943,22.549"));
+        System.out.println("Stand-in backend at " + backend.baseUrl());
+        String phone = System.getProperty("start.login", "");
+        if (!phone.isEmpty()) {
+            System.out.println("Logged in as " + StandInSupport.login(backend, phone).getNickName());
+        }
         System.out.println("Application started: " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("ARouter routes: " + ARouterSupport.routeClasses() + ", autowired service "
                 + (ARouter.getInstance().build("/arouter/service/autowired").navigation() != null ? "resolved" : "missing"));
@@ -54,6 +65,12 @@ public class Start {
         Activity activity = Robolectric.buildActivity(cls).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         screenshot(activity, "start");
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (activity.isFinishing() && next != null) {
+            Activity host = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            StandInSupport.waitFor(() -> phone.equals("") || V2TIMManager.getInstance().getLoginUser() != null);
+            screenshot(host, "host");
+        }
     }
 
     static void screenshot(Activity activity, String name) throws Exception {

@@ -4,12 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.module_message.adapter.OnLineAdapter;
 import com.example.module_message.view.OnLineView;
 import com.example.module_message.viewmodel.OnLineViewModel;
 import com.example.tuikit.TUIKit;
 import com.weltaVo.module_message.R;
 import com.weltaVo.module_message.databinding.ActivityOnLineBinding;
+import com.weltaVo.module_route.MessageModuleRoute;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.wellemex.libdatarepository.bean.FriendOnlineBean;
@@ -20,6 +22,7 @@ import java.util.List;
  * The view model is built from OnLineViewModel by the annotation, so mViewModel exists by the time
  * initView runs.
  */
+@Route(path = MessageModuleRoute.ON_LINE)
 @CreateViewModel(OnLineViewModel.class)
 public class OnLineActivity extends BaseMVVMActivity<OnLineViewModel, ActivityOnLineBinding> implements OnLineView {
 

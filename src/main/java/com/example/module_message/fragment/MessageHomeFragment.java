@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.module_message.bean.MessageHomeBean;
@@ -17,6 +18,7 @@ import com.weltaVo.libbasecoreui.constants.ConfigConstants;
 import com.weltaVo.libbasecoreui.utils.MmkvUtils;
 import com.weltaVo.module_message.R;
 import com.weltaVo.module_message.databinding.FragmentMessageHomeBinding;
+import com.weltaVo.module_route.MessageModuleRoute;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
@@ -43,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = MessageModuleRoute.MESSAGE_HOME)
 @CreateViewModel(MessageHomeViewModel.class)
 public class MessageHomeFragment extends BaseMVVMFragment<MessageHomeViewModel, FragmentMessageHomeBinding> implements BaseBindingItemPresenter<MessageHomeBean>, MessageHomeView {
     private SingleTypeBindingAdapter<MessageHomeBean> adapter;

@@ -9,10 +9,12 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.example.module_message.dialog.WarningDialog;
 import com.example.module_message.view.MessagePageView;
 import com.example.module_message.viewmodel.MessagePageViewModel;
 import com.weltaVo.libbasecoreui.constants.ConfigConstants;
@@ -24,6 +26,7 @@ import com.weltaVo.libbasecoreui.widget.banner.MZHolderCreator;
 import com.weltaVo.libbasecoreui.widget.banner.MZViewHolder;
 import com.weltaVo.module_message.R;
 import com.weltaVo.module_message.databinding.FragmentPageMessageBinding;
+import com.weltaVo.module_route.MessageModuleRoute;
 import com.wellemex.libcore.base.BaseFragmentAdapter;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMFragment;
@@ -40,6 +43,7 @@ import java.util.List;
  * Message page with two tabs, "消息" and "亲密好友", and a banner above them. The view model type comes
  * from the annotation.
  */
+@Route(path = MessageModuleRoute.MESSAGE_PAGE)
 @CreateViewModel(MessagePageViewModel.class)
 public class MessagePageFragment extends BaseMVVMFragment<MessagePageViewModel, FragmentPageMessageBinding>
         implements MessagePageView {
@@ -77,6 +81,7 @@ public class MessagePageFragment extends BaseMVVMFragment<MessagePageViewModel, 
 
         // The banner data arrives later in returnImgUrl.
         mViewModel.getImgUrl();
+        new WarningDialog().show(getChildFragmentManager());
 
     }
 

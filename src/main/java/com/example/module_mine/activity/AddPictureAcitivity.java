@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.module_mine.R;
 import com.example.module_mine.databinding.ActivityAddTupianBinding;
@@ -15,6 +16,7 @@ import com.weltaVo.libbasecoreui.oss.UploadListener;
 import com.weltaVo.libbasecoreui.utils.DataBindingUtils;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
+import com.weltaVo.module_route.MineRoute;
 import com.yuanshijieApp.lib_picture_selection.listener.ImagePickerListener;
 import com.yuanshijieApp.lib_picture_selection.view.PickFileToolsV2;
 
@@ -26,6 +28,7 @@ import java.util.Map;
  * Picks one image, uploads it and saves it as a greeting of type 1. An empty msgId creates a new
  * entry; otherwise the entry with that id is edited.
  */
+@Route(path = MineRoute.ADD_PICTURE)
 @CreateViewModel(AddPictureViewModel.class)
 public class AddPictureAcitivity extends BaseMVVMActivity<AddPictureViewModel, ActivityAddTupianBinding> implements AddPictureView {
 

@@ -3,6 +3,7 @@ package com.example.module_mine.activity;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.module_mine.R;
 import com.example.module_mine.databinding.ActivityAddWenbenBinding;
@@ -10,6 +11,7 @@ import com.example.module_mine.view.AddTextView;
 import com.example.module_mine.viewModel.AddTextViewModel;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
+import com.weltaVo.module_route.MineRoute;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,6 +20,7 @@ import java.util.Map;
  * Saves a text greeting of type 0. An empty msgId creates a new entry; otherwise the entry with
  * that id is edited via "IdSign".
  */
+@Route(path = MineRoute.ADD_TEXT)
 @CreateViewModel(AddTextViewModel.class)
 public class AddTextActivity extends BaseMVVMActivity<AddTextViewModel, ActivityAddWenbenBinding> implements AddTextView {
 

@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.module_mine.R;
 import com.example.module_mine.databinding.ActivityAddLuyinBinding;
@@ -18,6 +19,7 @@ import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.tencent.qcloud.tuikit.tuichat.component.AudioRecorder;
 import com.tencent.qcloud.tuikit.tuichat.util.PermissionHelper;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
+import com.weltaVo.module_route.MineRoute;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,6 +36,7 @@ import java.util.concurrent.TimeUnit;
  * Records a voice greeting by press-and-hold, uploads it and saves it as type 2. An empty msgId
  * creates a new entry; otherwise the entry with that id is edited.
  */
+@Route(path = MineRoute.ADD_VOICE)
 @CreateViewModel(AddVoiceViewModel.class)
 public class AddVoiceActivity extends BaseMVVMActivity<AddVoiceViewModel, ActivityAddLuyinBinding> implements AddVoiceView {
 
@@ -112,6 +115,7 @@ public class AddVoiceActivity extends BaseMVVMActivity<AddVoiceViewModel, Activi
             disposable.dispose();
             disposable = null;
         }
+        time = 0;
         // The first tick comes one second after start. Ticks are delivered on the main thread
         // because they update the label.
         disposable = Observable.interval(1, TimeUnit.SECONDS)

@@ -3,6 +3,7 @@ package com.example.module_mine.activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.module_mine.R;
 import com.example.module_mine.databinding.ActivityAuthCameraBinding;
@@ -25,6 +26,7 @@ import com.weltaVo.libbasecoreui.widget.RecordBtn;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
+import com.weltaVo.module_route.MineRoute;
 
 import java.io.File;
 
@@ -33,6 +35,7 @@ import java.io.File;
  * are deleted. Longer clips open CameraPreViewActivity; on confirm this activity returns the path
  * under VIDEO_PATH with RESULT_CODE_CONFIRM.
  */
+@Route(path = MineRoute.MY_AUTH_CAMERA)
 @CreateViewModel(AuthCameraViewModel.class)
 public class AuthCameraActivity extends BaseMVVMActivity<AuthCameraViewModel, ActivityAuthCameraBinding> {
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.module_mine.R;
 import com.example.module_mine.adapter.SignAdapter;
 import com.example.module_mine.databinding.ActivitySignInBinding;
@@ -15,6 +16,7 @@ import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.wellemex.libdatarepository.bean.SignBean;
 import com.wellemex.libdatarepository.bean.SignInfo;
+import com.weltaVo.module_route.MineRoute;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +26,7 @@ import java.util.Map;
  * Shows the seven-day sign-in strip, the sign button and a list of past sign-ins for the user
  * whose id card arrives through the router.
  */
+@Route(path = MineRoute.MY_SIGN)
 @CreateViewModel(MySignViewModel.class)
 public class MySignActivity extends BaseMVVMActivity<MySignViewModel, ActivitySignInBinding> implements MySignView {
     @Override

@@ -2,6 +2,7 @@ package com.example.module_mine.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.module_mine.R;
 import com.example.module_mine.databinding.ActivityPrivacySettingBinding;
@@ -12,10 +13,12 @@ import com.weltaVo.libbasecoreui.utils.MmkvUtils;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
+import com.weltaVo.module_route.MineRoute;
 
 import java.util.HashMap;
 import java.util.Map;
 
+@Route(path = MineRoute.MY_PRIVACY_SETTING)
 @CreateViewModel(PrivacySettingViewModel.class)
 public class PrivacySettingActivity extends BaseMVVMActivity<PrivacySettingViewModel, ActivityPrivacySettingBinding> implements PrivacySettingView {
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.module_mine.R;
@@ -21,6 +22,7 @@ import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.wellemex.libdatarepository.bean.HelloBean;
 import com.wellemex.libdatarepository.bean.MyHelloBean;
+import com.weltaVo.module_route.MineRoute;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,6 +34,7 @@ import java.util.Map;
  * through one shared MediaPlayer. The list is fetched again on resume, on a type switch, and after
  * a default change or a delete.
  */
+@Route(path = MineRoute.CHAT_PUSH_SETTINGS)
 @CreateViewModel({PushSettingViewModel.class})
 public class PushSettingActivity extends BaseMVVMActivity<PushSettingViewModel, ActivityPushSettingBinding>
         implements PushSettingView, MediaPlayer.OnCompletionListener {

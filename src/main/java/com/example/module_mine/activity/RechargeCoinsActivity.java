@@ -2,6 +2,7 @@ package com.example.module_mine.activity;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.module_mine.R;
@@ -18,6 +19,7 @@ import com.wellemex.libdatarepository.bean.MemberPurchaseBean;
 import com.wellemex.libdatarepository.bean.RechargeCoinsBean;
 import com.wellemex.librecyclerview.adapter.BaseBindingItemPresenter;
 import com.wellemex.librecyclerview.adapter.SingleTypeBindingAdapter;
+import com.weltaVo.module_route.MineRoute;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,6 +29,7 @@ import java.util.Map;
  * Shows coin packages in a three-column grid with the first one preselected, and pays for the
  * selected package through WeChat (projectType 1) or Alipay (2).
  */
+@Route(path = MineRoute.RECHARGE_COINS)
 @CreateViewModel(RechargeCoinsViewModel.class)
 public class RechargeCoinsActivity extends BaseMVVMActivity<RechargeCoinsViewModel, ActivityRechargeCoinsBinding> implements RechargeCoinsView, BaseBindingItemPresenter<RechargeCoinsBean> {
 

@@ -3,6 +3,7 @@ package com.example.module_mine.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -20,6 +21,7 @@ import com.weltaVo.libbasecoreui.utils.MmkvUtils;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.wellemex.libdatarepository.bean.UpdateBean;
+import com.weltaVo.module_route.MineRoute;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * Settings screen covering notification toggles, cache size, update check, help and agreement
  * links, logout, and account cancellation.
  */
+@Route(path = MineRoute.SYSTEM_SETTINGS)
 @CreateViewModel(SystemSettingsViewModel.class)
 public class SystemSettingsActivity extends BaseMVVMActivity<SystemSettingsViewModel, ActivitySystemSettingsBinding> implements SystemSettingsView {
 

@@ -10,6 +10,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.module_mine.R;
 import com.example.module_mine.databinding.ActivityUpdateZfbBinding;
@@ -24,6 +25,7 @@ import com.weltaVo.libbasecoreui.utils.DataBindingUtils;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.wellemex.libdatarepository.bean.PutForwardBean;
+import com.weltaVo.module_route.MineRoute;
 import com.yuanshijieApp.lib_picture_selection.listener.ImagePickerListener;
 import com.yuanshijieApp.lib_picture_selection.view.PickFileToolsV2;
 
@@ -36,6 +38,7 @@ import java.util.Random;
  * Add-or-modify form for a payout account. When putForwardBean is set, the form is prefilled and
  * three identity fields are locked. Otherwise the form starts blank.
  */
+@Route(path = MineRoute.ZFB_UPDATE_ADD)
 @CreateViewModel(UpdateZfbViewModel.class)
 public class UpdateZfbActivity extends BaseMVVMActivity<UpdateZfbViewModel, ActivityUpdateZfbBinding>  implements UpdateZfbView {
     public PutForwardBean putForwardBean;// 提现详情

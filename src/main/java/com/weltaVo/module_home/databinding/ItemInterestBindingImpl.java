@@ -257,7 +257,7 @@ public class ItemInterestBindingImpl extends ItemInterestBinding implements com.
                 tvInterestBackground = ((itemDataIsFollowInt0) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvInterest.getContext(), R.drawable.shape_interest_tv)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvInterest.getContext(), R.drawable.shape_interest_tv_cancel)));
                 // The button text uses the same isFollow == 0 test as the background and text
                 // colour, so all three always switch together.
-                tvInterestText = ((itemDataIsFollowInt0) ? ("\u53d6\u6d88\u5173\u6ce8") : ("\u5173\u6ce8"));
+                tvInterestText = ((itemDataIsFollowInt0) ? ("\u5173\u6ce8") : ("\u53d6\u6d88\u5173\u6ce8"));
                 // read itemData.sex == 1 ? @drawable/ic_age_for_men : @drawable/ic_age_for_women
                 itemDataSexDrawable = ((itemDataSexInt1) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_age_for_men)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.ic_age_for_women)));
                 // read itemData.sex == 0 ? View.GONE : View.VISIBLE

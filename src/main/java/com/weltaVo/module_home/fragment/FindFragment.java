@@ -3,6 +3,7 @@ package com.weltaVo.module_home.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Describe: 找 Fragment
  */
+@Route(path = "/home/route/HOME_FIND")
 @CreateViewModel(FindViewModel.class)
 public class FindFragment extends BaseMVVMFragment<FindViewModel, FragmentFindBinding> implements FindView, FindPresenter {
 

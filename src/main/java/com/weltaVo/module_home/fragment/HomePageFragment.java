@@ -96,6 +96,10 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         }
 
         mViewModel.getGiftList();
+
+        mLocationClient = new AMapLocationClient(getContext());
+        mLocationClient.setLocationListener(mLocationListener);
+        mLocationClient.startLocation();
     }
 
     /**

@@ -110,7 +110,7 @@ public class TUIChatUtil {
                         @Override
                         public void onError(int code, String desc) {
                             if (callBack != null) {
-                                callBack.sendSuccess();
+                                callBack.sendFail(code, desc);
                             }
                         }
                     });
@@ -134,7 +134,7 @@ public class TUIChatUtil {
                         @Override
                         public void onError(int code, String desc) {
                             if (callBack != null) {
-                                callBack.sendSuccess();
+                                callBack.sendFail(code, desc);
                             }
                         }
                     });
@@ -198,7 +198,7 @@ public class TUIChatUtil {
                         @Override
                         public void onError(int code, String desc) {
                             if (callBack != null) {
-                                callBack.sendSuccess();
+                                callBack.sendFail(code, desc);
                             }
                         }
                     });
@@ -223,7 +223,7 @@ public class TUIChatUtil {
                         @Override
                         public void onError(int code, String desc) {
                             if (callBack != null) {
-                                callBack.sendSuccess();
+                                callBack.sendFail(code, desc);
                             }
                         }
                     });

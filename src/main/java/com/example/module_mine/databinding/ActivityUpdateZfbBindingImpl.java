@@ -1,0 +1,148 @@
+package com.example.module_mine.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.module_mine.BR;
+import com.example.module_mine.R;
+import com.example.module_mine.activity.UpdateZfbActivity;
+
+public class ActivityUpdateZfbBindingImpl extends ActivityUpdateZfbBinding implements com.example.module_mine.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.real_name, 3);
+        sViewsWithIds.put(R.id.account_phone, 4);
+        sViewsWithIds.put(R.id.id_card, 5);
+        sViewsWithIds.put(R.id.account_number, 6);
+        sViewsWithIds.put(R.id.cb_default, 7);
+        sViewsWithIds.put(R.id.iv_check, 8);
+        sViewsWithIds.put(R.id.tv_agree, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    private final android.view.View.OnClickListener mCallback1;
+    private final android.view.View.OnClickListener mCallback2;
+
+    public ActivityUpdateZfbBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityUpdateZfbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.CheckBox) bindings[7]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.CheckBox) bindings[8]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.btnUpdate.setTag(null);
+        this.qrCode.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.example.module_mine.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.example.module_mine.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.view == variableId) {
+            setView((UpdateZfbActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setView(@Nullable UpdateZfbActivity View) {
+        this.mView = View;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.view);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // listeners go on once, at the first bind; they read mView when clicked
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.btnUpdate.setOnClickListener(mCallback2);
+            this.qrCode.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                UpdateZfbActivity view = mView;
+                if ((view) != (null)) {
+                    view.onGetImage();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                UpdateZfbActivity view = mView;
+                if ((view) != (null)) {
+                    view.onConfirm();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): view
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

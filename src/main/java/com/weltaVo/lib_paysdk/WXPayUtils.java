@@ -1,0 +1,88 @@
+package com.weltaVo.lib_paysdk;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+/**
+ * 微信支付：参数由服务端下单时签好，客户端不签名，直接调起微信
+ */
+public class WXPayUtils {
+
+    private final WXPayBuilder builder;
+
+    private WXPayUtils(WXPayBuilder builder) {
+        this.builder = builder;
+    }
+
+    public void toWXPayNotSign(Activity activity) {
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, builder.appId);
+        if (!api.isWXAppInstalled()) {
+            ToastUtils.showShort("请先安装微信");
+            return;
+        }
+        PayReq req = new PayReq();
+        req.appId = builder.appId;
+        req.partnerId = builder.partnerId;
+        req.prepayId = builder.prepayId;
+        req.packageValue = builder.packageValue;
+        req.nonceStr = builder.nonceStr;
+        req.timeStamp = builder.timeStamp;
+        req.sign = builder.sign;
+        if (!api.sendReq(req)) {
+            ToastUtils.showShort("调起微信支付失败");
+        }
+    }
+
+    public static class WXPayBuilder {
+        private String appId;
+        private String partnerId;
+        private String prepayId;
+        private String packageValue;
+        private String nonceStr;
+        private String timeStamp;
+        private String sign;
+
+        public WXPayBuilder setAppId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public WXPayBuilder setPartnerId(String partnerId) {
+            this.partnerId = partnerId;
+            return this;
+        }
+
+        public WXPayBuilder setPrepayId(String prepayId) {
+            this.prepayId = prepayId;
+            return this;
+        }
+
+        public WXPayBuilder setPackageValue(String packageValue) {
+            this.packageValue = packageValue;
+            return this;
+        }
+
+        public WXPayBuilder setNonceStr(String nonceStr) {
+            this.nonceStr = nonceStr;
+            return this;
+        }
+
+        public WXPayBuilder setTimeStamp(String timeStamp) {
+            this.timeStamp = timeStamp;
+            return this;
+        }
+
+        public WXPayBuilder setSign(String sign) {
+            this.sign = sign;
+            return this;
+        }
+
+        public WXPayUtils build() {
+            return new WXPayUtils(this);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for FaceUnity's FURenderOutputData: the texture a frame was rendered into.
+package com.faceunity.core.entity;
+
+public class FURenderOutputData {
+
+    private final FUTexture texture;
+
+    public FURenderOutputData(FUTexture texture) {
+        this.texture = texture;
+    }
+
+    public FUTexture getTexture() {
+        return texture;
+    }
+
+    public static class FUTexture {
+        private final int texId;
+
+        public FUTexture(int texId) {
+            this.texId = texId;
+        }
+
+        public int getTexId() {
+            return texId;
+        }
+    }
+}
