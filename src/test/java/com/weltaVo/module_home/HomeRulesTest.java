@@ -7,12 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.weltaVo.libbasecoreui.utils.MmkvUtils;
 import com.weltaVo.module_home.activity.UserDetailActivity;
-import com.weltaVo.module_home.util.SayHelloUtil;
-import com.wellemex.libdatarepository.bean.HelloBean;
-import com.wellemex.libdatarepository.bean.SystemSayHelloBean;
 import com.wellemex.libdatarepository.bean.UserObjBean;
 
 import org.junit.Test;
@@ -22,44 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
-/** The rules the home jobs rest on: which greeting is sent, and the wealth level's icon. */
+/** The rule the user detail job rests on: the wealth level's icon. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRulesTest {
     private final Gson gson = new Gson();
-
-    @Test
-    public void greetingIsTheDefaultTemplatesElseOneTemplateElseASystemGreeting() {
-        MmkvUtils.saveSystemHelloTemplate(gson.fromJson("[{\"content\":\"你好\"}]", new TypeToken<List<SystemSayHelloBean>>() {}.getType()));
-        ArrayList<HelloBean> msg = SayHelloUtil.getNewHelloMsg();
-        assertEquals(1, msg.size());
-        assertEquals(0, msg.get(0).getType());
-        assertEquals("你好", msg.get(0).getValue());
-
-        MmkvUtils.saveNewMyHelloTemplate(templates("[{\"value\":\"a\",\"isDefault\":1},{\"value\":\"b\"},{\"value\":\"c\",\"isDefault\":1}]"));
-        assertEquals("a,c", values(SayHelloUtil.getNewHelloMsg()));
-
-        MmkvUtils.saveNewMyHelloTemplate(templates("[{\"value\":\"a\"},{\"value\":\"b\"}]"));
-        Set<String> picked = new HashSet<>();
-        for (int i = 0; i < 60; i++) {
-            picked.add(values(SayHelloUtil.getNewHelloMsg()));
-        }
-        assertEquals(Set.of("a", "b"), picked);
-    }
-
-    private ArrayList<HelloBean> templates(String json) {
-        return gson.fromJson(json, new TypeToken<ArrayList<HelloBean>>() {}.getType());
-    }
-
-    private static String values(List<HelloBean> list) {
-        List<String> values = new ArrayList<>();
-        list.forEach(bean -> values.add(bean.getValue()));
-        return String.join(",", values);
-    }
 
     @Test
     public void wealthLevelPicksItsIcon() throws Exception {

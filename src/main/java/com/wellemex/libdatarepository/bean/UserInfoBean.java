@@ -90,10 +90,6 @@ public class UserInfoBean {
         return profit;
     }
 
-    public void setProfit(double profit) {
-        this.profit = profit;
-    }
-
     public int getIsVip() {
         return isVip;
     }
@@ -112,10 +108,6 @@ public class UserInfoBean {
 
     public int getNetworkSwitch() {
         return networkSwitch;
-    }
-
-    public void setNetworkSwitch(int networkSwitch) {
-        this.networkSwitch = networkSwitch;
     }
 
     public int getTextSwitch() {

@@ -13,16 +13,8 @@ public class BaseResponse<T> {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public T getContent() {
@@ -35,9 +27,5 @@ public class BaseResponse<T> {
 
     public T getList() {
         return list;
-    }
-
-    public void setList(T list) {
-        this.list = list;
     }
 }
