@@ -1,7 +1,6 @@
 package com.weltaVo.moduledev;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,6 +8,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.weltaVo.libbasecoreui.constants.AppConfigInfo;
+import com.weltaVo.module_home.fragment.FindFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class AppStartTest {
         assertTrue(app instanceof MyApplication);
         assertEquals("1.0.9", AppConfigInfo.VERSION_NAME);
         assertTrue(V2TIMManager.getInstance().isInitialized());
-        assertNotNull(ARouter.getInstance().build("/arouter/service/autowired").navigation());
+        assertTrue(ARouter.getInstance().build("/home/route/HOME_FIND").navigation() instanceof FindFragment);
 
         assertEquals("密遇", app.getString(com.weltaVo.lib_data.R.string.app_name));
         assertEquals("stat_sys_third_app_notify",

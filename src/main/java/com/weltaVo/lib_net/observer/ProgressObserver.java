@@ -59,7 +59,7 @@ public abstract class ProgressObserver<T> implements Observer<T> {
     }
 
     private void dismiss() {
-        if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
+        if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
             dialog.dismiss();
         }
         dialog = null;
