@@ -45,7 +45,6 @@ public class V2TIMManager {
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         for (V2TIMSDKListener l : sdkListeners) l.onConnecting();
         initialized = true;
-        for (V2TIMSDKListener l : sdkListeners) l.onConnectSuccess();
         return true;
     }
 

@@ -5,9 +5,6 @@ public abstract class V2TIMSDKListener {
     public void onConnecting() {
     }
 
-    public void onConnectSuccess() {
-    }
-
     public void onConnectFailed(int code, String error) {
     }
 
