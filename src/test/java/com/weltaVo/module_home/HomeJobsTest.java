@@ -231,6 +231,7 @@ public class HomeJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void dynamicsTabRowsReachLikeFollowAndMore() throws Exception {
         backend = HomeSupport.start("13800000001");
         Fragment tab = show(ARouter.getInstance().build("/home/route/DYNAMICS_PAGE").navigation());
@@ -252,6 +253,11 @@ public class HomeJobsTest {
         tap(row(root, 2), "更多");
         waitFor(() -> all.getChildFragmentManager().findFragmentByTag("CommonMoreDialog") != null);
         assertEquals(View.GONE, find(row(root, 3), "更多").getVisibility());
+        // 图片：d1 一张、d2 无、d3 两张；d3 的条目复用给 d2 时不留旧图
+        View reused = row(root, 2);
+        assertEquals(Arrays.asList(1, 0, 2), Arrays.asList(rows(row(root, 0)), rows(row(root, 1)), rows(reused)));
+        ((RecyclerView.Adapter) list(root).getAdapter()).bindViewHolder(list(root).getChildViewHolder(reused), 1);
+        assertEquals(0, rows(reused));
     }
 
     @Test

@@ -67,7 +67,12 @@ public class SingleTypeBindingAdapter<T> extends RecyclerView.Adapter<SingleType
         holder.binding.setVariable(BR.itemData, mListData.get(position));
         holder.binding.setVariable(BR.presenter, mItemPresenter);
         holder.binding.setVariable(BR.itemPosition, position);
+        onBindItem(holder.binding, mListData.get(position), position);
         holder.binding.executePendingBindings();
+    }
+
+    /** 布局表达式之外的条目绑定（如条目里的子列表），按需覆盖 */
+    protected void onBindItem(ViewDataBinding binding, T itemData, int position) {
     }
 
     @Override

@@ -1,5 +1,14 @@
 package com.weltaVo.module_home.fragment;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.tuikit.TUIKit;
@@ -8,8 +17,10 @@ import com.weltaVo.lib_net.common.BaseListData;
 import com.weltaVo.lib_net.observer.ProgressObserver;
 import com.weltaVo.libbasecoreui.dialog.CommonMoreDialog;
 import com.weltaVo.libbasecoreui.utils.CommonUtils;
+import com.weltaVo.libbasecoreui.utils.DataBindingUtils;
 import com.weltaVo.module_home.R;
 import com.weltaVo.module_home.databinding.FragmentHomeListBinding;
+import com.weltaVo.module_home.databinding.ItemDynamicsPictureBinding;
 import com.weltaVo.module_home.util.SayHelloUtil;
 import com.weltaVo.module_home.view.DynamicsHomeView;
 import com.wellemex.libcore.mvvm.view.BaseMVVMFragment;
@@ -22,6 +33,7 @@ import com.wellemex.librecyclerview.adapter.SingleTypeBindingAdapter;
 import com.wellemex.librecyclerview.builder.RecyclerLoadParamsBuilder;
 import com.wellemex.librecyclerview.listener.RecyclerViewLoadNetConfig;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,7 +58,15 @@ public class DynamicsHomeFragment extends BaseMVVMFragment<BaseViewModel, Fragme
         int state = getArguments() == null ? 0 : getArguments().getInt("state");
         String userSign = getArguments() == null ? null : getArguments().getString("userSign");
 
-        adapter = new SingleTypeBindingAdapter<>(getContext(), null, R.layout.item_dynamics_picture);
+        adapter = new SingleTypeBindingAdapter<DynamicsBean>(getContext(), null, R.layout.item_dynamics_picture) {
+            @Override
+            protected void onBindItem(ViewDataBinding binding, DynamicsBean itemData, int position) {
+                // 动态图片：三列宫格，复用的条目换成本条的图片
+                RecyclerView pictures = ((ItemDynamicsPictureBinding) binding).recyclerView;
+                pictures.setLayoutManager(new GridLayoutManager(getContext(), 3));
+                pictures.setAdapter(pictureAdapter(itemData.imgList == null ? new ArrayList<>() : itemData.imgList));
+            }
+        };
         adapter.setItemPresenter(this);
 
         mBinding.recyclerViewLayout.setRefreshRecyclerNetConfig(new RecyclerViewLoadNetConfig<BaseListData<DynamicsBean>>() {
@@ -69,6 +89,27 @@ public class DynamicsHomeFragment extends BaseMVVMFragment<BaseViewModel, Fragme
             }
         });
         mBinding.recyclerViewLayout.firstLoad(new RecyclerLoadParamsBuilder().adapter(adapter).build());
+    }
+
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> pictureAdapter(List<String> imgList) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dynamics_img, parent, false)) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                DataBindingUtils.onDisplayImage((ImageView) holder.itemView, imgList.get(position));
+            }
+
+            @Override
+            public int getItemCount() {
+                return imgList.size();
+            }
+        };
     }
 
     @Override
