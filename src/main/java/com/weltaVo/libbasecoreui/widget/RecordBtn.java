@@ -103,6 +103,10 @@ public class RecordBtn extends View {
         canvas.drawCircle(cx, cy, size / 2, paint);
         paint.setColor(Color.WHITE);
         canvas.drawCircle(cx, cy, isRecording ? size / 4 : size / 3, paint);
+        paint.setColor(isRecording ? 0xFFFF3434 : 0xFF333333);
+        paint.setTextSize(size / 6);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(isRecording ? "录制" : "拍摄", cx, cy + size / 16, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(stroke);
         paint.setColor(0xFFFF6DE6);
