@@ -3,7 +3,9 @@
 // memory, seeded from seed.json beside this class ("{base}" there becomes this server's address);
 // every answer is computed from that state and the request. Requests other than login/* and
 // sys/activation must carry the header "token" issued at login, else code 10005.
-// Also serves GET files/<name> (standin.files.dir), web/<name>.html and login/verifyImg?phone=.
+// Also serves GET files/<name> (standin.files.dir, else the seeded placeholders in files/ beside this
+// class), web/<name>.html and login/verifyImg?phone=. Hands each user's nickname and avatar to the IM
+// stand-in, as the app's server sets IM profiles.
 package standin.backend;
 
 import com.google.gson.Gson;
@@ -14,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -77,6 +80,7 @@ public class StandInBackend {
             data = new JsonParser().parse(seed.replace("{base}", baseUrl)).getAsJsonObject();
             data.add("smsCodes", data.getAsJsonObject("fixedSmsCodes").deepCopy());
         }
+        users(u -> true).forEach(StandInBackend::imProfile);
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         rsa = generator.generateKeyPair();
@@ -146,8 +150,6 @@ public class StandInBackend {
             // 登录
             case "login/key":
                 return str(Base64.getEncoder().encodeToString(rsa.getPublic().getEncoded()));
-            case "login/smsCode":
-                return sendSms(phone(req));
             case "login/imgVerify": {
                 String phone = phone(req);
                 if (!text(req, "imgCode").equalsIgnoreCase(String.valueOf(captchas.remove(phone)))) {
@@ -197,7 +199,7 @@ public class StandInBackend {
             }
             case "consumer/friendOnlineNotification": {
                 JsonArray list = new JsonArray();
-                for (JsonObject u : users(u -> follows(me, u) && num(u, "online") == 1)) {
+                for (JsonObject u : users(u -> follows(me, u) && num(u, "online") == 0)) {
                     list.add(pick(u, "coverImg", "headImg", "idcard", "lastLoginTime", "nickName", "online", "sex", "sign"));
                 }
                 return list;
@@ -223,6 +225,8 @@ public class StandInBackend {
                 hello.add("wsContent", sys.get(2 % sys.size()).getAsJsonObject().get("content"));
                 return hello;
             }
+            case "consumer/helloList":
+                return data.get("systemHellos");
             case "consumer/addBlack":
                 add(me, "blacks", str(target(req, "idCard"), "idcard"));
                 return null;
@@ -455,8 +459,6 @@ public class StandInBackend {
                 return null;
             }
             // 消息、礼物、通话
-            case "message/systemSayHelloList":
-                return data.get("systemHellos");
             case "message/imFilterList": {
                 JsonObject filter = new JsonObject();
                 filter.add("words", data.get("filterWords"));
@@ -572,7 +574,13 @@ public class StandInBackend {
         user.addProperty("age", "18");
         user.addProperty("balance", 0);
         data.getAsJsonArray("users").add(user);
+        imProfile(user);
         return user;
+    }
+
+    /** As the app's server sets each account's IM profile (nickname, avatar). */
+    private static void imProfile(JsonObject u) {
+        V2TIMManager.getInstance().setUserProfile(str(u, "idcard"), str(u, "nickName"), str(u, "headImg"));
     }
 
     private JsonObject login(JsonObject user) {
@@ -581,7 +589,7 @@ public class StandInBackend {
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, str(user, "idcard"));
-        user.addProperty("online", 1);
+        user.addProperty("online", 0);
         user.addProperty("lastLoginTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
         JsonObject info = publicCopy(user);
         info.addProperty("token", token);
@@ -848,10 +856,11 @@ public class StandInBackend {
         String type = "application/octet-stream";
         if (path.startsWith("files/")) {
             File file = new File(System.getProperty("standin.files.dir", System.getProperty("java.io.tmpdir") + "/standin-files"), path.substring(6));
-            if (file.isFile()) {
-                bytes = Files.readAllBytes(file.toPath());
-                type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : type;
+            // 上传的文件，否则这个类旁 files/ 里的种子图片
+            try (InputStream in = file.isFile() ? Files.newInputStream(file.toPath()) : StandInBackend.class.getResourceAsStream(path)) {
+                bytes = in == null ? null : in.readAllBytes();
             }
+            type = path.endsWith(".png") ? "image/png" : path.endsWith(".jpg") ? "image/jpeg" : type;
         } else if (path.startsWith("web/") && path.endsWith(".html")) {
             JsonElement title = data.getAsJsonObject("pages").get(path.substring(4, path.length() - 5));
             if (title != null) {

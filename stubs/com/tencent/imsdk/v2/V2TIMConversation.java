@@ -34,14 +34,14 @@ public class V2TIMConversation {
     }
 
     /**
-     * 没有用户资料，显示 userID
+     * 对方的昵称，没有时为 userID
      */
     public String getShowName() {
-        return userID;
+        return V2TIMManager.getInstance().nickName(userID);
     }
 
     public String getFaceUrl() {
-        return null;
+        return V2TIMManager.getInstance().faceUrl(userID);
     }
 
     public V2TIMMessage getLastMessage() {

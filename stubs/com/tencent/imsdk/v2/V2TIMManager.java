@@ -8,8 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class V2TIMManager {
@@ -25,6 +27,8 @@ public class V2TIMManager {
     private String loginUser;
     // 登录过的用户（在线状态用）
     private final Set<String> knownUsers = new HashSet<>();
+    // 用户资料：userID -> {昵称, 头像}，由服务端设置
+    private final Map<String, String[]> profiles = new HashMap<>();
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -74,6 +78,26 @@ public class V2TIMManager {
 
     public String getLoginUser() {
         return loginUser;
+    }
+
+    /**
+     * 服务端设置用户资料（昵称、头像）
+     */
+    public void setUserProfile(String userID, String nickName, String faceUrl) {
+        profiles.put(userID, new String[]{nickName, faceUrl});
+    }
+
+    /**
+     * 昵称，没有时为 userID
+     */
+    String nickName(String userID) {
+        String[] profile = profiles.get(userID);
+        return profile == null || profile[0] == null || profile[0].isEmpty() ? userID : profile[0];
+    }
+
+    String faceUrl(String userID) {
+        String[] profile = profiles.get(userID);
+        return profile == null ? null : profile[1];
     }
 
     /**

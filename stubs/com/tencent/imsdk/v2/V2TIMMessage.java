@@ -49,14 +49,14 @@ public class V2TIMMessage {
     }
 
     /**
-     * 发送者昵称和头像：没有用户资料，为空
+     * 发送者的昵称（没有时为 userID）和头像
      */
     public String getNickName() {
-        return null;
+        return V2TIMManager.getInstance().nickName(sender);
     }
 
     public String getFaceUrl() {
-        return null;
+        return V2TIMManager.getInstance().faceUrl(sender);
     }
 
     /**

@@ -31,6 +31,8 @@ public class ChatPageTest {
         ImSupport.freshLogin("1006");
         ImSupport.freshLogin("1007");
         ImSupport.send("1006", "1007", "你好");
+        // 服务端设置的用户资料（本测试不启动后台）
+        V2TIMManager.getInstance().setUserProfile("1007", "老周", null);
 
         TUIKit.startChat("1006", "木子", null);
         TUIC2CChatActivity chat = Robolectric.buildActivity(TUIC2CChatActivity.class,
@@ -51,6 +53,6 @@ public class ChatPageTest {
         Fragment home = ImSupport.show(MessageModuleRoute.MESSAGE_HOME);
         RecyclerView list = home.getView().findViewById(R.id.recycler_view);
         assertEquals(1, ImSupport.rows(list));
-        assertTrue(ImSupport.texts(ImSupport.row(list, 0)).matches("1007\\|.*\\|在吗\\|1\\|.*"));
+        assertTrue(ImSupport.texts(ImSupport.row(list, 0)).matches("老周\\|.*\\|在吗\\|1\\|.*"));
     }
 }

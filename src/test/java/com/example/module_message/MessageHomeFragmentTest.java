@@ -84,8 +84,8 @@ public class MessageHomeFragmentTest {
         // 第一页 20 个会话去掉客服：1008(2 未读)、1003、p21..p5
         assertEquals(19, ImSupport.rows(list));
         String first = ImSupport.texts(ImSupport.row(list, 0));
-        assertTrue(first, first.matches("1008\\|\\d\\d:\\d\\d\\|还在吗\\|2\\|置顶\\|拉黑\\|删除\\|"));
-        assertTrue(ImSupport.texts(ImSupport.row(list, 1)).startsWith("1003|") && ImSupport.texts(ImSupport.row(list, 1)).contains("[自定义消息]"));
+        assertTrue(first, first.matches("安安\\|\\d\\d:\\d\\d\\|还在吗\\|2\\|置顶\\|拉黑\\|删除\\|"));
+        assertTrue(ImSupport.texts(ImSupport.row(list, 1)).startsWith("晴天|") && ImSupport.texts(ImSupport.row(list, 1)).contains("[自定义消息]"));
         assertEquals(20, lastUnread());
 
         SmartRefreshLayout refresh = home.getView().findViewById(R.id.refresh_layout);
@@ -108,7 +108,7 @@ public class MessageHomeFragmentTest {
         assertTrue(ImSupport.texts(ImSupport.row(list, 2)).contains("取消置顶"));
         EventBus.getDefault().post(new EventEntity(1101));
         ImSupport.idle();
-        assertTrue(ImSupport.texts(ImSupport.row(list, 0)).startsWith("1002|"));
+        assertTrue(ImSupport.texts(ImSupport.row(list, 0)).startsWith("小雨|"));
         ImSupport.click(ImSupport.row(list, 0), "取消置顶");
         assertFalse(ImSupport.texts(ImSupport.row(list, 0)).contains("取消置顶"));
 
@@ -121,7 +121,7 @@ public class MessageHomeFragmentTest {
         // 拉黑 1002：确认后调接口、提示、删除会话
         ImSupport.click(ImSupport.row(list, 1), "拉黑");
         AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("确定将1002加入黑名单吗?", shadowOf(ask).getMessage().toString());
+        assertEquals("确定将小雨加入黑名单吗?", shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "拉入黑名单成功".equals(ImSupport.toast()));
         JsonObject me = backend.data.getAsJsonArray("users").get(0).getAsJsonObject();

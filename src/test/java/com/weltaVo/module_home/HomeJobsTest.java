@@ -21,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -121,6 +122,8 @@ public class HomeJobsTest {
         Fragment find = show(ARouter.getInstance().build("/home/route/HOME_FIND").navigation());
         View root = find.requireView();
         waitFor(() -> rows(root) == 5);
+        // 在线（0）的绿点
+        assertEquals(0xFF22C55E, ((GradientDrawable) ((ViewGroup) ((ViewGroup) row(root, 0)).getChildAt(0)).getChildAt(1).getBackground()).getColor().getDefaultColor());
         UserObjBean first = ((SingleTypeBindingAdapter<UserObjBean>) list(root).getAdapter()).getListData().get(0);
 
         tap(row(root, 0));
@@ -189,6 +192,7 @@ public class HomeJobsTest {
         View banner = root.findViewById(R.id.send_msg_ll);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("对方发来了消息", text(root, R.id.send_msg_type));
+        assertEquals("小雨", text(root, R.id.send_name));
         tap(banner);
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals("1002", lastStarted().getStringExtra("chatId"));

@@ -60,17 +60,21 @@ public final class StandInSupport {
         }
     }
 
-    /** Logs a seeded phone in (SMS code 1234) and caches the user as the login page does. */
+    /** Logs a seeded phone in (SMS code 1234) and caches the user and the RSA key as the login page does. */
     public static UserInfoBean login(StandInBackend backend, String phone) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(backend.baseUrl() + "login/loginAndReg").openConnection();
+        UserInfoBean user = new Gson().fromJson(post(backend, "login/loginAndReg", "{\"phone\":\"" + phone + "\",\"code\":\"1234\"}"), UserInfoBean.class);
+        MmkvUtils.saveUserBean(ConfigConstants.USER.USER_BEAN.name(), user);
+        MmkvUtils.save(ConfigConstants.COMMON.RSA_KEY.name(), post(backend, "login/key", "{}").getAsString());
+        return user;
+    }
+
+    private static JsonElement post(StandInBackend backend, String path, String body) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         conn.setDoOutput(true);
         try (OutputStream out = conn.getOutputStream()) {
-            out.write(("{\"phone\":\"" + phone + "\",\"code\":\"1234\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
-        JsonObject reply = new Gson().fromJson(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-        UserInfoBean user = new Gson().fromJson(reply.get("content"), UserInfoBean.class);
-        MmkvUtils.saveUserBean(ConfigConstants.USER.USER_BEAN.name(), user);
-        return user;
+        return new Gson().fromJson(new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8), JsonObject.class).get("content");
     }
 
     /** The backend's state of the user with that idcard. */

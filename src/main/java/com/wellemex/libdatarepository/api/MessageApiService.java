@@ -3,7 +3,6 @@ package com.wellemex.libdatarepository.api;
 import com.weltaVo.lib_net.observer.AndroidObservable;
 import com.wellemex.libdatarepository.bean.GiftBean;
 import com.wellemex.libdatarepository.bean.ImFilterBean;
-import com.wellemex.libdatarepository.bean.SystemSayHelloBean;
 import com.wellemex.libdatarepository.bean.VideoVoiceOrderBean;
 
 import java.util.List;
@@ -13,12 +12,6 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public interface MessageApiService {
-    /**
-     * 系统打招呼列表
-     */
-    @POST("message/systemSayHelloList")
-    public AndroidObservable<List<SystemSayHelloBean>> systemSayHelloList();
-
     /**
      * IM过滤词
      */

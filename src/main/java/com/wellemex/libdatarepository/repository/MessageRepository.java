@@ -8,6 +8,7 @@ import com.wellemex.libdatarepository.bean.ImFilterBean;
 import com.wellemex.libdatarepository.bean.SystemSayHelloBean;
 import com.wellemex.libdatarepository.bean.VideoVoiceOrderBean;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,8 +33,11 @@ public class MessageRepository extends BaseRepository {
         return singleton;
     }
 
+    /**
+     * 系统打招呼列表走用户的 consumer/helloList
+     */
     public AndroidObservable<List<SystemSayHelloBean>> systemSayHelloList() {
-        return messageApiService.systemSayHelloList();
+        return userApiService.helloList(new HashMap<>());
     }
 
     public AndroidObservable<ImFilterBean> imFilterList() {

@@ -41,10 +41,6 @@ public class UserRepository extends BaseRepository {
         return userApiService.inspectImgVerify(map).with(owner);
     }
 
-    public AndroidObservable<String> verificationNumber(LifecycleOwner owner, Map<String, Object> map) {
-        return userApiService.verificationNumber(map).with(owner);
-    }
-
     public AndroidObservable<UserInfoBean> registerOrLogin(LifecycleOwner owner, Map<String, Object> map) {
         return userApiService.registerOrLogin(map).with(owner);
     }

@@ -18,13 +18,10 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.interfaces.SendMsgCallBack;
 import com.sun.net.httpserver.HttpServer;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
-import com.weltaVo.lib_net.observer.ProgressObserver;
-import com.weltaVo.libbasecoreui.constants.ConfigConstants;
 import com.weltaVo.libbasecoreui.utils.MmkvUtils;
 import com.weltaVo.module_host.StandInSupport;
 import com.wellemex.libdatarepository.bean.GiftBean;
 import com.wellemex.libdatarepository.bean.HelloBean;
-import com.wellemex.libdatarepository.manager.RepositoryManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -150,14 +147,6 @@ public class TUIChatUtilTest {
         V2TIMManager.getInstance().login("1001", "", null);
         EventBus.getDefault().register(this);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // the sign-in page keeps the server's RSA key
-        RepositoryManager.getInstance().getUserRepository().getRSAKey(activity).subscribe(new ProgressObserver<String>(activity, false) {
-            @Override
-            protected void _onNext(String key) {
-                MmkvUtils.save(ConfigConstants.COMMON.RSA_KEY.name(), key);
-            }
-        });
-        waitFor(() -> !MmkvUtils.get(ConfigConstants.COMMON.RSA_KEY.name(), "").isEmpty());
         Gson gson = new Gson();
         GiftBean heart = gson.fromJson(backend.data.getAsJsonArray("gifts").get(1), GiftBean.class);
         GiftBean car = gson.fromJson(backend.data.getAsJsonArray("gifts").get(2), GiftBean.class);
