@@ -92,6 +92,7 @@ public class MessageHomeFragmentTest {
         refresh.autoLoadMore();
         ImSupport.idle();
         assertEquals(24, ImSupport.rows(list));
+        assertEquals(25, lastUnread());
         assertTrue(ImSupport.texts(ImSupport.row(list, 23)).contains("hi 0"));
     }
 

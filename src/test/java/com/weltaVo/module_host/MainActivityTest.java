@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.module_mine.activity.SystemSettingsActivity;
 import com.galtalio.module_user.activity.LoginActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.libbasecoreui.constants.ConfigConstants;
 import com.weltaVo.libbasecoreui.utils.MmkvUtils;
@@ -45,6 +48,15 @@ public class MainActivityTest {
     public void cachedUserStartsTheHostWhichFillsCachesAndOffersTheNewerVersion() throws Exception {
         StandInSupport.login(backend, "13800000001");
         backend.data.getAsJsonObject("version").addProperty("versionCode", "10");
+        // 启动前两位用户发来 3 条消息
+        for (String from : new String[]{"1002", "1003", "1003"}) {
+            V2TIMManager.getInstance().login(from, "", null);
+            V2TIMManager.getInstance().sendC2CTextMessage("hi", "1001", new V2TIMValueCallback<V2TIMMessage>() {
+                public void onSuccess(V2TIMMessage m) {}
+                public void onError(int code, String desc) {}
+            });
+        }
+        V2TIMManager.getInstance().logout(null);
 
         LoginActivity launcher = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(launcher.isFinishing());
@@ -55,10 +67,9 @@ public class MainActivityTest {
         assertEquals(4, MmkvUtils.getSystemHelloTemplate().size());
         assertTrue(MmkvUtils.get("IM_FILTER", "").contains("微信"));
 
-        // 未读数角标
-        EventBus.getDefault().post(new EventEntity(1104, 3));
+        // 未读数角标：未点消息即显示总数
         TextView unread = main.findViewById(R.id.tv_unread);
-        assertEquals("3", unread.getText().toString());
+        waitFor(() -> "3".equals(unread.getText().toString()));
         EventBus.getDefault().post(new EventEntity(1104, 0));
         assertEquals(View.GONE, unread.getVisibility());
     }
@@ -69,8 +80,9 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "1001".equals(V2TIMManager.getInstance().getLoginUser()));
 
+        SystemSettingsActivity settings = Robolectric.buildActivity(SystemSettingsActivity.class).setup().get();
         EventBus.getDefault().post(new EventEntity(1008));
-        assertTrue(main.isFinishing());
+        assertTrue(main.isFinishing() && settings.isFinishing());
         assertNull(MmkvUtils.getUserBean(ConfigConstants.USER.USER_BEAN.name()));
         waitFor(() -> V2TIMManager.getInstance().getLoginUser() == null);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -251,13 +251,14 @@ public class MessageHomeFragment extends BaseMVVMFragment<MessageHomeViewModel, 
                 }
                 if(!isCustomServer){
                     list.add(messageHomeBean);
-                    //判断未读
-                    unReadNumber +=  messageHomeBean.imInfo.getUnreadCount();
                 }
 
             }
         }
         // Posts the total unread count of the shown conversations under code 1104.
+        for (MessageHomeBean bean : list) {
+            unReadNumber += bean.imInfo.getUnreadCount();
+        }
         EventBus.getDefault().post(new EventEntity(1104, unReadNumber));
         adapter.refresh();
     }

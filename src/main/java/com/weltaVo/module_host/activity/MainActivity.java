@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.tuikit.TUILoginUtils;
@@ -90,6 +91,8 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
         fragments.add((Fragment) ARouter.getInstance().build(MessageModuleRoute.MESSAGE_PAGE).navigation());
         fragments.add(new MinePageFragment());
         tabs = Arrays.asList(mBinding.tvHome, mBinding.tvDynamics, mBinding.tvMessage, mBinding.tvMine);
+        // 消息页随主页启动（fl_main 也量测隐藏页，其会话列表得以建出）：由它发出未读数(1104)
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, fragments.get(2)).hide(fragments.get(2)).commit();
         onTab(0);
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
         V2TIMManager.getConversationManager().addConversationListener(conversationListener);
@@ -155,7 +158,7 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
             MmkvUtils.save(ConfigConstants.USER.USER_BEAN.name(), "");
             TUILoginUtils.logout();
             ARouter.getInstance().build("/user/route/LOGIN").navigation(this);
-            finish();
+            ActivityUtils.finishAllActivities();
         }
         // 未读消息数
         if (event.getCode() == 1104) {
