@@ -13,6 +13,8 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.module_message.bean.MessageHomeBean;
+import com.example.module_message.fragment.MessageHomeFragment;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -25,6 +27,7 @@ import com.weltaVo.module_host.StandInSupport;
 import com.weltaVo.module_message.R;
 import com.weltaVo.module_route.MessageModuleRoute;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.wellemex.librecyclerview.adapter.SingleTypeBindingAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -94,6 +97,13 @@ public class MessageHomeFragmentTest {
         assertEquals(24, ImSupport.rows(list));
         assertEquals(25, lastUnread());
         assertTrue(ImSupport.texts(ImSupport.row(list, 23)).contains("hi 0"));
+
+        // 带在线状态的列表（returnList）替换显示的行
+        @SuppressWarnings("unchecked")
+        List<MessageHomeBean> shown = ((SingleTypeBindingAdapter<MessageHomeBean>) list.getAdapter()).getListData();
+        ((MessageHomeFragment) home).returnList(new ArrayList<>(shown.subList(0, 2)), 2);
+        assertEquals(2, ImSupport.rows(list));
+        assertEquals(2, lastUnread());
     }
 
     @Test

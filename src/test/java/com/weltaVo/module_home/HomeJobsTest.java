@@ -220,6 +220,12 @@ public class HomeJobsTest {
         assertEquals("1002", lastStarted().getStringExtra("chatId"));
         tap(root, "礼物");
         assertEquals("com.weltaVo.libbasecoreui.ui.GiftActivity", lastStarted().getComponent().getClassName());
+        // 打招呼：index/hello 带上对方的 idcard，再发问候
+        View accost = new View(page);
+        accost.setOnClickListener(v -> ((UserDetailActivity) page).onAccost());
+        tap(accost);
+        waitFor(() -> "打招呼成功".equals(StandInSupport.toastText()));
+        assertTrue(user(backend, "1001").get("greeted").toString().contains("1002"));
 
         // 自己的主页：隐藏操作栏，更多按钮打开 CommonMoreDialog
         Activity own = detail("1001");

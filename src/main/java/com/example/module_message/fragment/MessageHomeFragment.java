@@ -190,7 +190,7 @@ public class MessageHomeFragment extends BaseMVVMFragment<MessageHomeViewModel, 
 
             @Override
             public void onError(int code, String desc) {
-
+                ToastUtils.showShort("删除失败:" + desc);
             }
         });
     }
@@ -284,7 +284,7 @@ public class MessageHomeFragment extends BaseMVVMFragment<MessageHomeViewModel, 
     public void returnList(List<MessageHomeBean> list, int unReadNumber) {
         this.list = list;
         EventBus.getDefault().post(new EventEntity(1104, unReadNumber));
-        adapter.refresh();
+        adapter.refresh(list);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -155,6 +156,7 @@ public class MessagePageFragment extends BaseMVVMFragment<MessagePageViewModel, 
                     @Override
                     public void onError(int i, String s) {
                         Log.e("返回失败","1111111111111");
+                        ToastUtils.showShort("清空消息失败:" + s);
                     }
                 }));
     }

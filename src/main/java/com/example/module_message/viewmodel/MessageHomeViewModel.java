@@ -86,7 +86,7 @@ public class MessageHomeViewModel extends BaseViewModel<MessageHomeView> {
                 @Override
                 public void onError(int failedCode, String desc) {
                     if (failedCode == 7013) {
-                        TUIConversationConfig.getInstance().isShowUserStatus();
+                        TUIConversationConfig.getInstance().setShowUserStatus(false);
                     }
                 }
 

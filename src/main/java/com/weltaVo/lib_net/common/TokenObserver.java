@@ -15,9 +15,8 @@ public abstract class TokenObserver<T> extends ResponseObserver<T> {
         if (code == ErrorCode.TOKEN_ERROR) {
             onTokenError(code, msg);
         }
-
-        // Blocked accounts go to onTokenError instead of onError.
-        if (code == ErrorCode.ACCOUNT_BLOCKING){
+        // Token errors and blocked accounts go to onTokenError instead of onError.
+        else if (code == ErrorCode.ACCOUNT_BLOCKING){
             onTokenError(code, msg);
         } else {
             onError(msg);

@@ -35,9 +35,9 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
             int code = Integer.parseInt(response.getCode());
             switch (code) {
                 case ErrorCode.SUCCESS:
-                    // A null content becomes "", so success callers receive a String rather than
-                    // null.
-                    if (response.getContent() == null) {
+                    // A null content with no list becomes "", so success callers receive a String
+                    // rather than null. A list is returned as it came.
+                    if (response.getContent() == null && response.getList() == null) {
                         response.setContent("");
                     }
                     if (response.getContent() == null && response.getList() == null) {

@@ -289,7 +289,7 @@ public class UserDetailActivity extends BaseMVVMActivity<UserDetailViewModel, Ac
             return;
         }
         Map<String,Object> map=new HashMap<>();
-        map.put("idcard ",userObjBean.getIdcard());
+        map.put("idcard",userObjBean.getIdcard());
         // Greeting takes two steps: the server request first, then the chat message.
         RepositoryManager.getInstance().getHomeRepository().sayHello(getLifecycleOwner(),map).subscribe(new ProgressObserver<Object>(getFragmentActivity(),true) {
             @Override
@@ -298,13 +298,14 @@ public class UserDetailActivity extends BaseMVVMActivity<UserDetailViewModel, Ac
                     @Override
                     public void sendSuccess() {
                         // The greeted flag is set only after both steps succeed. A failed message
-                        // send leaves it unchanged and shows nothing.
+                        // send leaves it unchanged and shows the failure.
                         userObjBean.setIsSayHello(1);
                         ToastUtils.showShort("打招呼成功");
                     }
 
                     @Override
                     public void sendFail(int code, String desc) {
+                        ToastUtils.showShort("打招呼失败:"+desc);
                     }
                 });
             }

@@ -58,7 +58,7 @@ public class TokenObserverTest {
     @Test
     public void tokenErrorReachesTokenPath() {
         observer.onError(new TokenErrorResponseException(10005, "token失效"));
-        assertEquals("token 10005 Token已失效，请重新登录", calls.get(0));
+        assertEquals("[token 10005 Token已失效，请重新登录]", calls.toString());
     }
 
     @Test

@@ -45,6 +45,8 @@ public class GsonResponseBodyConverterTest {
     @Test
     public void successWithoutContentGivesEmptyString() throws Exception {
         assertEquals("", convert("{\"code\":\"10000\",\"msg\":\"成功\"}"));
+        // a list and no content: the list
+        assertEquals("t2", ((UserInfoBean) convert("{\"code\":\"10000\",\"list\":{\"token\":\"t2\"}}")).getToken());
     }
 
     @Test

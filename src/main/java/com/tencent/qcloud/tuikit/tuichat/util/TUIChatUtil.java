@@ -117,7 +117,7 @@ public class TUIChatUtil {
 
                     break;
                 case 2:
-                    message = ChatMessageBuilder.buildAudioMessage(MmkvUtils.get(helloBean.getValue(), ""),getTime(helloBean.getValue()));
+                    message = ChatMessageBuilder.buildAudioMessage(MmkvUtils.get(helloBean.getValue(), ""),getTime(MmkvUtils.get(helloBean.getValue(), "")));
                     V2TIMManager.getMessageManager().sendMessage(message.getV2TIMMessage(), userId, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                         @Override
                         public void onProgress(int i) {
@@ -205,7 +205,7 @@ public class TUIChatUtil {
 
                     break;
                 case 2:
-                    message = ChatMessageBuilder.buildAudioMessage(MmkvUtils.get(helloBean.getValue(), ""),getTime(helloBean.getValue()));
+                    message = ChatMessageBuilder.buildAudioMessage(MmkvUtils.get(helloBean.getValue(), ""),getTime(MmkvUtils.get(helloBean.getValue(), "")));
                     message.getV2TIMMessage().setExcludedFromContentModeration(true);
                     V2TIMManager.getMessageManager().sendMessage(message.getV2TIMMessage(), userId, null, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                         @Override
@@ -248,9 +248,10 @@ public class TUIChatUtil {
                 //检测无效语音
                 return duration;
             }
-            mp.release();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            mp.release();
         }
         return duration;
     }

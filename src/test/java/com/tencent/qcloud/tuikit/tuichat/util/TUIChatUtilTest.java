@@ -40,6 +40,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import standin.backend.StandInBackend;
@@ -114,8 +115,10 @@ public class TUIChatUtilTest {
         // MainModel caches each greeting file under its URL
         String imageUrl = "http://127.0.0.1/files/hello.png", voiceUrl = "http://127.0.0.1/files/hello.aac";
         MmkvUtils.save(imageUrl, File.createTempFile("hello", ".png").getPath());
-        MmkvUtils.save(voiceUrl, File.createTempFile("hello", ".aac").getPath());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voiceUrl), new ShadowMediaPlayer.MediaInfo(3500, 0));
+        String voicePath = File.createTempFile("hello", ".aac").getPath();
+        MmkvUtils.save(voiceUrl, voicePath);
+        // the clip's length is read from the cached file
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voicePath), new ShadowMediaPlayer.MediaInfo(3500, 0));
         ArrayList<HelloBean> list = new ArrayList<>(Arrays.asList(hello(0, "你好呀"), hello(1, imageUrl), hello(2, voiceUrl)));
 
         V2TIMManager.getInstance().login("1001", "", null);
@@ -136,8 +139,9 @@ public class TUIChatUtilTest {
         V2TIMManager.getInstance().logout(null);
         results.clear();
         TUIChatUtil.sendHelloMessage("1002", list, callBack);
+        TUIChatUtil.sendNewMessage("1002", list, callBack);
         idle();
-        assertEquals(Arrays.asList("fail 6014", "fail 6014", "fail 6014"), results);
+        assertEquals(Collections.nCopies(6, "fail 6014"), results);
     }
 
     @Test
