@@ -123,6 +123,9 @@ public class HelloTemplatesTest {
         View clip = row(page, 0);
         assertEquals("6s", ((android.widget.TextView) clip.findViewById(R.id.voice_tv)).getText().toString());
         list.performItemClick(clip, 0, 0);
+        // the clip loads off the UI thread, then starts
+        assertTrue(players.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.PREPARING));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(players.stream().anyMatch(p -> p.getState() == ShadowMediaPlayer.State.STARTED));
     }
 

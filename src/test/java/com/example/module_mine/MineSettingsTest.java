@@ -78,9 +78,8 @@ public class MineSettingsTest {
                 R.id.day5_num_tv, R.id.day6_num_tv, R.id.day7_num_tv}[LocalDate.now().getDayOfWeek().getValue() - 1]);
         assertEquals(Color.WHITE, today.getCurrentTextColor());
 
-        // the button keeps its listener: a second sign-in reaches the backend, which refuses it
-        click(page, "已签到");
-        waitFor(() -> "今日已签到".equals(toast()));
+        // a signed button sends nothing
+        assertFalse(page.findViewById(R.id.sign_tv).hasOnClickListeners());
         assertEquals(3, user(backend, "1001").getAsJsonArray("signIns").size());
     }
 

@@ -2,10 +2,13 @@ package com.weltaVo.module_host;
 
 import static com.weltaVo.module_host.StandInSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +21,7 @@ import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.libbasecoreui.constants.ConfigConstants;
 import com.weltaVo.libbasecoreui.utils.MmkvUtils;
 import com.weltaVo.module_host.activity.MainActivity;
+import com.weltaVo.module_host.model.MainModel;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import standin.backend.StandInBackend;
 
@@ -66,6 +73,15 @@ public class MainActivityTest {
                 && MmkvUtils.getSystemHelloTemplate() != null && MmkvUtils.getMyHelloTemplate() != null);
         assertEquals(4, MmkvUtils.getSystemHelloTemplate().size());
         assertTrue(MmkvUtils.get("IM_FILTER", "").contains("微信"));
+
+        // 相册保存失败（同名文件占了目录）：不记路径，不提示成功
+        File taken = new File(Environment.getExternalStorageDirectory(), "taken");
+        taken.createNewFile();
+        MainModel model = new MainModel();
+        model.attachView(main);
+        model.saveToSystemGallery(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), "taken");
+        assertEquals("", MmkvUtils.get("taken", ""));
+        assertNotEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
         // 未读数角标：未点消息即显示总数
         TextView unread = main.findViewById(R.id.tv_unread);

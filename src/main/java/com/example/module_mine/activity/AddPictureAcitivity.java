@@ -106,7 +106,7 @@ public class AddPictureAcitivity extends BaseMVVMActivity<AddPictureViewModel, A
 
             @Override
             public void onUploadFailed() {
-
+                ToastUtils.showShort("上传失败");
             }
         });
     }

@@ -172,7 +172,7 @@ public class AddVoiceActivity extends BaseMVVMActivity<AddVoiceViewModel, Activi
 
             @Override
             public void onUploadFailed() {
-
+                ToastUtils.showShort("上传失败");
             }
         });
     }

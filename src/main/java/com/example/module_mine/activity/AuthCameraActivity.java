@@ -116,6 +116,7 @@ public class AuthCameraActivity extends BaseMVVMActivity<AuthCameraViewModel, Ac
             // Guards against starting a second recording while one is running.
             if (!isRecording) {
                 isRecording = true;
+                recordTime = 0;
                 //开始录制
                 mVideoRecordHelper.startRecording(mBinding.glsSurfaceView, mCameraRenderer.getFUCamera().getCameraHeight(), mCameraRenderer.getFUCamera().getCameraWidth());
             }

@@ -179,8 +179,9 @@ public class MySignActivity extends BaseMVVMActivity<MySignViewModel, ActivitySi
 
                 }
                 // Runs for every entry that does not break the loop, including days other than
-                // today.
+                // today. A signed button sends nothing.
                 mBinding.signTv.setText("已签到");
+                mBinding.signTv.setOnClickListener(null);
                 mBinding.signTv.setBackgroundResource(R.drawable.sign_on_bg);
                 mBinding.signTv.setTextColor(Color.parseColor("#B099D1"));
             }

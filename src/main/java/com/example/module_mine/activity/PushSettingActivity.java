@@ -37,7 +37,7 @@ import java.util.Map;
 @Route(path = MineRoute.CHAT_PUSH_SETTINGS)
 @CreateViewModel({PushSettingViewModel.class})
 public class PushSettingActivity extends BaseMVVMActivity<PushSettingViewModel, ActivityPushSettingBinding>
-        implements PushSettingView, MediaPlayer.OnCompletionListener {
+        implements PushSettingView, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
 
     Context context;
     public int type = 0;
@@ -57,11 +57,13 @@ public class PushSettingActivity extends BaseMVVMActivity<PushSettingViewModel, 
         super.initView();
         mBinding.setView(this);
         context = this;
-        // The player is created once and reused for every clip. This activity is its completion
-        // listener so that isPlay is cleared when a clip ends.
+        // The player is created once and reused for every clip. This activity is its prepared
+        // listener, which starts a clip once loaded, and its completion listener so that isPlay is
+        // cleared when a clip ends.
         if (mediaPlayer == null) {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnCompletionListener(this);
+            mediaPlayer.setOnPreparedListener(this);
         }
 
         helloMsgAdapter = new HelloMsgAdapter(context);
@@ -132,17 +134,13 @@ public class PushSettingActivity extends BaseMVVMActivity<PushSettingViewModel, 
     }
 
 
-    // prepare() is synchronous and blocks until the source is ready.
+    // prepareAsync() loads the source off the UI thread; onPrepared starts the clip.
     void play(String configPath) {
         try {
             //调 用reset（）后要再次setDataSource（）和prepare().
             mediaPlayer.reset();
             mediaPlayer.setDataSource(configPath);
-            mediaPlayer.prepare();
-            mediaPlayer.start();
-            // Set only after start() returns. If the source fails with an IOException, isPlay
-            // stays false and the user can tap again.
-            isPlay = true;
+            mediaPlayer.prepareAsync();
         } catch (IOException ex) {
             ex.printStackTrace();
             Toast.makeText(PushSettingActivity.this, "play error", Toast.LENGTH_SHORT).show();
@@ -272,6 +270,14 @@ public class PushSettingActivity extends BaseMVVMActivity<PushSettingViewModel, 
         mViewModel.getMsgHello(con);
     }
 
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        mp.start();
+        // Set only after start() returns. If the source fails, isPlay stays false and the user
+        // can tap again.
+        isPlay = true;
+    }
 
     @Override
     public void onCompletion(MediaPlayer mp) {

@@ -221,7 +221,7 @@ public class UpdateZfbActivity extends BaseMVVMActivity<UpdateZfbViewModel, Acti
 
             @Override
             public void onUploadFailed() {
-
+                ToastUtils.showShort("上传失败");
             }
         });
 

@@ -63,7 +63,7 @@ public class BitmapUtils {
         return bitmap;
     }
     /**
-     * Failures are only logged, and the same path is returned whether or not the file was written.
+     * Returns the path once the file is written; a failure is logged and gives null.
      */
     public static String bitmap2Path(Bitmap bitmap,String path) {
         try {
@@ -73,6 +73,7 @@ public class BitmapUtils {
             out.close();
         } catch (Exception e) {
             Log.e("TAG", "", e);
+            return null;
         }
         return path;
     }
@@ -165,7 +166,7 @@ public class BitmapUtils {
         // Integer division rounds sizes down to whole KB, so 1023 bytes count as 0 KB.
         long length = baos.toByteArray().length / 1024;
         // 最大占用空间大于maxSize KB
-        while (length > maxSize) {
+        while (length > maxSize && quality >= 0) {
             baos.reset();//清除这个数组
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             quality -= 10;// 每次减少10

@@ -632,9 +632,11 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
                             uploadInfo();
                         }
 
-                        // A failed upload leaves headImg unchanged and sends no save request.
+                        // A failed upload leaves headImg unchanged, sends no save request and
+                        // shows the failure.
                         @Override
                         public void onUploadFailed() {
+                            ToastUtils.showShort("上传失败");
                         }
                     });
                 } else {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -194,13 +195,14 @@ public class MainModel extends BaseViewModel<MainView> {
      * */
     public static void downLoadFromStream(final Context context, final String opusUrl){
         // Audio goes into a "photo" subfolder of the app's external files dir. The file name is
-        // FileUtils.getDateTimeString() plus ".m4a".
+        // FileUtils.getDateTimeString(), the URL's hash and ".m4a", so clips fetched at once keep
+        // their own files.
         File externalFileDir = FileUtils.getExternalFileDir(context);
         File f = new File(externalFileDir.getPath() + File.separator +"photo");
         if (!f.exists())
             f.mkdirs();
 
-        File mAudioFile = new File(f, FileUtils.getDateTimeString() + ".m4a");
+        File mAudioFile = new File(f, FileUtils.getDateTimeString() + "_" + Integer.toHexString(opusUrl.hashCode()) + ".m4a");
         if (mAudioFile.exists())
         {
             mAudioFile.delete();
@@ -287,8 +289,11 @@ public class MainModel extends BaseViewModel<MainView> {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            CloseUtils.closeIOQuietly(fos);
+            return;
         }
 
         MmkvUtils.save(fileName, file.getPath());

@@ -68,6 +68,8 @@ public class BitmapUtilsTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         compressed.compress(Bitmap.CompressFormat.JPEG, 100, out);
         assertTrue(out.size() < jpeg.length);
+        // still over the limit at quality 0: the quality 0 result
+        assertEquals(360, BitmapUtils.compressBitmap(photo, 0).getWidth());
 
         // the top-left square of the shorter side
         Bitmap square = BitmapFactory.decodeByteArray(BitmapUtils.bmpToByteArray(photo, false), 0, BitmapUtils.bmpToByteArray(photo, false).length);
