@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -984,7 +985,7 @@ public class StandInBackend {
     }
 
     private static JsonElement str(String value) {
-        return new com.google.gson.JsonPrimitive(value);
+        return new JsonPrimitive(value);
     }
 
     /** A request value as text, "" when missing. */
