@@ -464,9 +464,9 @@ public class UserObjBean implements Parcelable {
         // Runs after the null check, so both the null case and the empty case end with exactly one
         // entry. headImg is read at call time. If it is null, the added entry's imgUrl is null.
         if (coverExamineList.size() == 0) {
-            CoverExamineListBean ll = new CoverExamineListBean();
-            ll.setImgUrl(headImg);
-            coverExamineList.add(ll);
+            CoverExamineListBean cover = new CoverExamineListBean();
+            cover.setImgUrl(headImg);
+            coverExamineList.add(cover);
         }
         return coverExamineList;
     }
