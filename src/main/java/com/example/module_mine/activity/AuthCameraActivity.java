@@ -155,7 +155,7 @@ public class AuthCameraActivity extends BaseMVVMActivity<AuthCameraViewModel, Ac
                 Intent intent = new Intent(AuthCameraActivity.this, CameraPreViewActivity.class);
                 intent.putExtra(VIDEO_PATH, videoFile.getPath());
                 // Request code 0 matches REQUEST_CODE, which onActivityResult handles.
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, REQUEST_CODE);
             }
         }
     };
