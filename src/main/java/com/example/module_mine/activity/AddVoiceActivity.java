@@ -184,8 +184,8 @@ public class AddVoiceActivity extends BaseMVVMActivity<AddVoiceViewModel, Activi
         int duration = AudioRecorder.getInstance().getDuration();
         // Duration is in milliseconds and rounded to the nearest second. 4500 ms rounds to 5 and
         // passes; 4499 ms rounds to 4 and fails.
-        if (success && Math.round((float) duration * 1.0f / 1000) >= 5) {
-            mBinding.luyinTime.setText(Math.round((float) duration * 1.0f / 1000) + "s");
+        if (success && Math.round(duration * 1.0f / 1000) >= 5) {
+            mBinding.luyinTime.setText(Math.round(duration * 1.0f / 1000) + "s");
             Toast.makeText(this, "录制成功", Toast.LENGTH_SHORT).show();
             filePath = AudioRecorder.getInstance().getPath();
         } else {
