@@ -49,7 +49,7 @@ public class AddPictureAcitivity extends BaseMVVMActivity<AddPictureViewModel, A
     public String msgId;
 
     private PickFileToolsV2 pickFileTools;
-    private String qrCodePath;
+    private String picturePath;
 
     public void onGetImage() {
         // Created once and kept, so onActivityResult forwards picker results to the same instance
@@ -63,11 +63,11 @@ public class AddPictureAcitivity extends BaseMVVMActivity<AddPictureViewModel, A
                 super.onPickFileList(localMedias, requestCode);
                 // Prefer the Android Q copy path and fall back to the real path when it is empty.
                 if (TextUtils.isEmpty(localMedias.get(0).getAndroidQToPath())){
-                    qrCodePath = localMedias.get(0).getRealPath();
+                    picturePath = localMedias.get(0).getRealPath();
                 }else {
-                    qrCodePath = localMedias.get(0).getAndroidQToPath();
+                    picturePath = localMedias.get(0).getAndroidQToPath();
                 }
-                DataBindingUtils.onDisplayImageNothing(mBinding.addPicIv,qrCodePath);
+                DataBindingUtils.onDisplayImageNothing(mBinding.addPicIv,picturePath);
             }
         });
 
@@ -75,7 +75,7 @@ public class AddPictureAcitivity extends BaseMVVMActivity<AddPictureViewModel, A
 
     public void commit(){
         // Nothing is uploaded until an image has been picked.
-        if (TextUtils.isEmpty(qrCodePath)){
+        if (TextUtils.isEmpty(picturePath)){
             ToastUtils.showShort("请上传图片");
             return;
         }
@@ -84,7 +84,7 @@ public class AddPictureAcitivity extends BaseMVVMActivity<AddPictureViewModel, A
         map.put("type", 1);
         // "value" is only known after the upload, so the map is finished inside the callback. Only
         // the first returned string is used.
-        UploadFileManager.getInstance().uploadPath(AddPictureAcitivity.this, qrCodePath, "", new UploadListener() {
+        UploadFileManager.getInstance().uploadPath(AddPictureAcitivity.this, picturePath, "", new UploadListener() {
             @Override
             public void onUploadStringSuccess(List<String> strings) {
                 // Runs the view model call on the main thread, whichever thread the upload

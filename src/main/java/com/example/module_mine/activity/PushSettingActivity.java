@@ -135,11 +135,11 @@ public class PushSettingActivity extends BaseMVVMActivity<PushSettingViewModel, 
 
 
     // prepareAsync() loads the source off the UI thread; onPrepared starts the clip.
-    void play(String configPath) {
+    void play(String path) {
         try {
             //调 用reset（）后要再次setDataSource（）和prepare().
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(configPath);
+            mediaPlayer.setDataSource(path);
             mediaPlayer.prepareAsync();
         } catch (IOException ex) {
             ex.printStackTrace();
