@@ -43,6 +43,7 @@ import com.google.gson.JsonPrimitive;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.libbasecoreui.widget.banner.MZBannerView;
 import com.weltaVo.module_home.activity.LikeListActivity;
@@ -168,7 +169,7 @@ public class HomeJobsTest {
         recycler.scrollToPosition(4);
         recycler.layout(0, 0, 1080, 300);
         assertTrue(((LinearLayoutManager) recycler.getLayoutManager()).findFirstVisibleItemPosition() > 0);
-        EventBus.getDefault().post(new EventEntity(1010));
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.SCROLL_TO_TOP));
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 300);
         assertEquals(0, ((LinearLayoutManager) recycler.getLayoutManager()).findFirstVisibleItemPosition());
@@ -188,7 +189,7 @@ public class HomeJobsTest {
         });
         V2TIMManager.getInstance().login("1001", "", null);
         shadowOf(Looper.getMainLooper()).idle();
-        EventBus.getDefault().post(new EventEntity(2006, received[0]));
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.NEW_MESSAGE_SHOW, received[0]));
         View banner = root.findViewById(R.id.send_msg_ll);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("对方发来了消息", text(root, R.id.send_msg_type));

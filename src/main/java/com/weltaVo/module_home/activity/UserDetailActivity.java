@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.example.tuikit.TUIKit;
 import com.gyf.immersionbar.ImmersionBar;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.lib_net.observer.ProgressObserver;
 import com.weltaVo.libbasecoreui.constants.ConfigConstants;
@@ -269,7 +270,7 @@ public class UserDetailActivity extends BaseMVVMActivity<UserDetailViewModel, Ac
     public void event(EventEntity eventEntity){
         // Code 2005 carries the GiftBean picked after onGift. The gift goes to userIdCard, and its
         // animation plays only if the send succeeds.
-        if (eventEntity.getCode()== 2005){
+        if (eventEntity.getCode()== EventBusConstants.SELECT_GIFT_TO_SEND){
             GiftBean giftBean = (GiftBean) eventEntity.getData();
             TUIChatUtil.sendGift(userIdCard,giftBean,getFragmentActivity(), null, true, new SendMsgCallBack() {
                 @Override

@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.tuikit.TUIKit;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.lib_net.common.BaseListData;
 import com.weltaVo.lib_net.observer.CommonObserver;
@@ -170,12 +171,12 @@ public class FindFragment extends BaseMVVMFragment<FindViewModel, FragmentFindBi
     public void event(EventEntity event) {
 
         // Event code 1010 scrolls the list back to its first item.
-        if (event.getCode() == 1010) {
+        if (event.getCode() == EventBusConstants.SCROLL_TO_TOP) {
             mBinding.recyclerViewLayout.scrollToPosition(0);
         }
 
         //im的系统消息通知
-        if (event.getCode() == 2006) {
+        if (event.getCode() == EventBusConstants.NEW_MESSAGE_SHOW) {
             // For code 2006 the event data must be a V2TIMMessage, or this cast throws.
             V2TIMMessage body = (V2TIMMessage) event.getData();
             String faceUrl = body.getFaceUrl();

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.lib_net.LogUtils;
 import com.weltaVo.libbasecoreui.constants.ConfigConstants;
@@ -238,7 +239,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventEntity event) {
 
-        if (event.getCode() == 1103) {
+        if (event.getCode() == EventBusConstants.LOGIN_IM_SUCCESS_SHOW_ACCOST) {
 
             // 0 is what AccostDialog stores when its checkbox is unticked; any other value is the
             // time it was ticked.
