@@ -107,20 +107,20 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
      * A null inflater falls back to one built from the fragment's context. Views are inflated with
      * attachToRoot false, so the marquee layout adds them itself.
      */
-    private View inflateView(LayoutInflater inflater, VerticalMarqueeLayout root, String name, String fromName, String gift) {
+    private View inflateView(LayoutInflater inflater, VerticalMarqueeLayout root, String fromName, String toName, String gift) {
 
         if (inflater == null) {
             inflater = LayoutInflater.from(getContext());
         }
 
         View marqueeView = inflater.inflate(R.layout.marquee_item, root, false);
-        TextView tvnickname = marqueeView.findViewById(R.id.from_name);
-        TextView nickname = marqueeView.findViewById(R.id.to_name);
-        TextView tvgifts = marqueeView.findViewById(R.id.gift_tv);
-        tvnickname.setText(name);
-        nickname.setText(fromName);
+        TextView tvFromName = marqueeView.findViewById(R.id.from_name);
+        TextView tvToName = marqueeView.findViewById(R.id.to_name);
+        TextView tvGift = marqueeView.findViewById(R.id.gift_tv);
+        tvFromName.setText(fromName);
+        tvToName.setText(toName);
         // The gift name is wrapped in brackets, for example "Rose" becomes "[Rose]".
-        tvgifts.setText("[" + gift + "]");
+        tvGift.setText("[" + gift + "]");
         return marqueeView;
     }
 
@@ -288,18 +288,18 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         // One marquee view is created per gift record, in list order. An empty content list gives
         // an empty marquee.
         List<View> list = new ArrayList();
-        String userNickname = "";
-        String userGiftName = "";
-        String userFromName = "";
-        LayoutInflater from = LayoutInflater.from(getContext());
+        String fromName = "";
+        String toName = "";
+        String giftName = "";
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < result.getContent().size(); i++) {
             GifitemBean gifitemBean = result.getContent().get(i);
-             // userNickname holds the sender, userGiftName the recipient and userFromName the gift
+             // fromName holds the sender, toName the recipient and giftName the gift
              // name. Passed in this order, they fill from_name, to_name and gift_tv.
-             userNickname = gifitemBean.getFromName();
-             userGiftName = gifitemBean.getToName();
-             userFromName = gifitemBean.getGiftName();
-            list.add(inflateView(from, mBinding.marqueeRoot, userNickname, userGiftName, userFromName));
+             fromName = gifitemBean.getFromName();
+             toName = gifitemBean.getToName();
+             giftName = gifitemBean.getGiftName();
+            list.add(inflateView(inflater, mBinding.marqueeRoot, fromName, toName, giftName));
         }
         mBinding.marqueeRoot.setViewList(list);
 
