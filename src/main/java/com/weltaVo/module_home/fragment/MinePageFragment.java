@@ -46,7 +46,7 @@ import java.util.Map;
 public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMinePageBinding> implements
         MinePageView, BaseBindingItemPresenter<MineSettingBean> {
     private PickFileToolsV2 pickFileTools;
-    private String videoPath;
+    private String imagePath;
     private String headImg;
 
     @Override
@@ -389,14 +389,14 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
         // switch does not rebuild the menu rows.
         if (items.size() == 0) {
             //邀请赚钱
-            MineSettingBean bean_new = new MineSettingBean();
-            bean_new.sex = bean.getSex();
-            bean_new.modelName = "邀请好友";
-            bean_new.model_code = "zhuanqian";
-            bean_new.modelRes = R.mipmap.ic_mine_zhuanqian1;
+            MineSettingBean bean_invite = new MineSettingBean();
+            bean_invite.sex = bean.getSex();
+            bean_invite.modelName = "邀请好友";
+            bean_invite.model_code = "zhuanqian";
+            bean_invite.modelRes = R.mipmap.ic_mine_zhuanqian1;
             // Insertion order is display order in rvList, since the adapter receives the list as
             // built.
-            items.add(bean_new);
+            items.add(bean_invite);
             //未成年模式
             MineSettingBean bean_wcn = new MineSettingBean();
             bean_wcn.sex = bean.getSex();
@@ -428,12 +428,12 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
                 items.add(bean_rm);
             }
             //美颜设置
-            MineSettingBean bean_my = new MineSettingBean();
-            bean_my.sex = bean.getSex();
-            bean_my.modelName = "美颜设置";
-            bean_my.model_code = "meiyan";
-            bean_my.modelRes = R.mipmap.ic_mine_meiyan1;
-            items.add(bean_my);
+            MineSettingBean bean_beauty = new MineSettingBean();
+            bean_beauty.sex = bean.getSex();
+            bean_beauty.modelName = "美颜设置";
+            bean_beauty.model_code = "meiyan";
+            bean_beauty.modelRes = R.mipmap.ic_mine_meiyan1;
+            items.add(bean_beauty);
             //人工客服
             MineSettingBean bean_rgkf = new MineSettingBean();
             bean_rgkf.sex = bean.getSex();
@@ -446,12 +446,12 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
             // menu goes straight to the settings rows.
             if (bean.getSex() == 2) {
                 //聊天收费
-                MineSettingBean bean_agel = new MineSettingBean();
-                bean_agel.sex = bean.getSex();
-                bean_agel.modelName = "聊天设置";
-                bean_agel.model_code = "chat_setting";
-                bean_agel.modelRes = R.mipmap.ic_chat_setting1;
-                items.add(bean_agel);
+                MineSettingBean bean_chat_setting = new MineSettingBean();
+                bean_chat_setting.sex = bean.getSex();
+                bean_chat_setting.modelName = "聊天设置";
+                bean_chat_setting.model_code = "chat_setting";
+                bean_chat_setting.modelRes = R.mipmap.ic_chat_setting1;
+                items.add(bean_chat_setting);
             }
 
             if (bean.getSex() == 2) {
@@ -618,12 +618,12 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
                 // Only the first picked item is used. The Android Q copy path is preferred, with
                 // getRealPath as the fallback when it is empty.
                 if (TextUtils.isEmpty(list.get(0).getAndroidQToPath())) {
-                    videoPath = list.get(0).getRealPath();
+                    imagePath = list.get(0).getRealPath();
                 } else {
-                    videoPath = list.get(0).getAndroidQToPath();
+                    imagePath = list.get(0).getAndroidQToPath();
                 }
-                if (!TextUtils.isEmpty(videoPath)) {
-                    UploadFileManager.getInstance().uploadPath(getFragmentActivity(), videoPath, "", new UploadListener() {
+                if (!TextUtils.isEmpty(imagePath)) {
+                    UploadFileManager.getInstance().uploadPath(getFragmentActivity(), imagePath, "", new UploadListener() {
                         @Override
                         public void onUploadStringSuccess(List<String> urls) {
                             // Only the first returned URL becomes the new head image; the save
