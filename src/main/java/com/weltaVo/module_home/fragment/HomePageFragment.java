@@ -83,8 +83,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
 
 
         // Index 1 is the second tab, "推荐", which is backed by HOME_FIND.
-        int position = 1;
-        mBinding.vpHome.setCurrentItem(position);
+        mBinding.vpHome.setCurrentItem(1);
 
         // Sex 1 shows layoutMsg and any other value shows layoutMsg1; exactly one of the two is
         // visible. The stored user bean must be non-null here.

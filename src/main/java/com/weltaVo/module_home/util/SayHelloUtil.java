@@ -87,11 +87,9 @@ public class SayHelloUtil {
         if (template == null || template.isEmpty()) {
             return null;
         }
-        String msg = "";
         Random random = new Random();
         SystemSayHelloBean systemSayHelloBean = template.get(random.nextInt(template.size()));
-        msg = systemSayHelloBean.getContent();
-        return msg;
+        return systemSayHelloBean.getContent();
     }
 
 }
