@@ -60,9 +60,9 @@ public class OnLineActivity extends BaseMVVMActivity<OnLineViewModel, ActivityOn
     }
 
     @Override
-    public void returnfriendOnlineNotification(List<FriendOnlineBean> likeMeList) {
-        Log.d("返回值",likeMeList.toString());
-        onLineAdapter.setData(likeMeList);
+    public void returnfriendOnlineNotification(List<FriendOnlineBean> data) {
+        Log.d("返回值",data.toString());
+        onLineAdapter.setData(data);
     }
 
 }

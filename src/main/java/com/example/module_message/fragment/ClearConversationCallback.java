@@ -26,8 +26,8 @@ class ClearConversationCallback implements V2TIMValueCallback<List<V2TIMConversa
      * On failure it only logs the code and description, and the user sees no message.
      */
     @Override
-    public void onError(int i, String s) {
-        Log.e("删除会话失败" , "code" + i + "desc" + s);
+    public void onError(int code, String desc) {
+        Log.e("删除会话失败" , "code" + code + "desc" + desc);
     }
 
 }

@@ -154,9 +154,9 @@ public class MessagePageFragment extends BaseMVVMFragment<MessagePageViewModel, 
                             }
                     }
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         Log.e("返回失败","1111111111111");
-                        ToastUtils.showShort("清空消息失败:" + s);
+                        ToastUtils.showShort("清空消息失败:" + desc);
                     }
                 }));
     }

@@ -23,9 +23,9 @@ public interface MessageHomeView extends BaseMVVMView {
     void returnMessageError(int code, String desc, boolean isRefresh);
 
     /**
-     * l is the next page cursor, to be passed back to getMessageList for the following page.
+     * nextSeq is the next page cursor, to be passed back to getMessageList for the following page.
      */
-    void returnMessageList(boolean isRefresh, boolean isEmpty, List<V2TIMConversation> conversationList, long l);
+    void returnMessageList(boolean isRefresh, boolean isEmpty, List<V2TIMConversation> conversationList, long nextSeq);
 
     /**
      * Entries in dataSource carry userStatus filled in by loadConversationUserStatus.
