@@ -3,6 +3,7 @@ package com.example.module_message.fragment;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.tencent.imsdk.v2.V2TIMConversationOperationResult;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -19,7 +20,7 @@ class ClearConversationCallback implements V2TIMValueCallback<List<V2TIMConversa
     @Override
     public void onSuccess(List<V2TIMConversationOperationResult> v2TIMConversationOperationResults) {
         ToastUtils.showShort("删除成功");
-        EventBus.getDefault().post(new EventEntity(1009));
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.REFRESH_MESSAGE));
     }
 
     /**

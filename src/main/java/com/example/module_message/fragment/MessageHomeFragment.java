@@ -12,6 +12,7 @@ import com.example.module_message.bean.MessageHomeBean;
 import com.example.module_message.view.MessageHomeView;
 import com.example.module_message.viewmodel.MessageHomeViewModel;
 import com.example.tuikit.TUIKit;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.lib_net.LogUtils;
 import com.weltaVo.libbasecoreui.constants.ConfigConstants;
@@ -259,7 +260,7 @@ public class MessageHomeFragment extends BaseMVVMFragment<MessageHomeViewModel, 
         for (MessageHomeBean bean : list) {
             unReadNumber += bean.imInfo.getUnreadCount();
         }
-        EventBus.getDefault().post(new EventEntity(1104, unReadNumber));
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.IM_UN_READ_MSG_COUNT_CHANGE, unReadNumber));
         adapter.refresh();
     }
 
@@ -283,7 +284,7 @@ public class MessageHomeFragment extends BaseMVVMFragment<MessageHomeViewModel, 
     @Override
     public void returnList(List<MessageHomeBean> list, int unReadNumber) {
         this.list = list;
-        EventBus.getDefault().post(new EventEntity(1104, unReadNumber));
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.IM_UN_READ_MSG_COUNT_CHANGE, unReadNumber));
         adapter.refresh(list);
     }
 
@@ -300,11 +301,11 @@ public class MessageHomeFragment extends BaseMVVMFragment<MessageHomeViewModel, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventEntity eventEntity) {
-        if (eventEntity.getCode() == 1009) {
+        if (eventEntity.getCode() == EventBusConstants.REFRESH_MESSAGE) {
             // Code 1009 refreshes through the layout, which then calls onRefresh. Code 1101 asks
             // the view model for the first page directly.
             mBinding.refreshLayout.autoRefresh();
-        }else if (eventEntity.getCode() == 1101){
+        }else if (eventEntity.getCode() == EventBusConstants.TIM_MESSAGE_CHANGE){
             nextSeq = 0;
             mViewModel.getMessageList(true, nextSeq);
         }

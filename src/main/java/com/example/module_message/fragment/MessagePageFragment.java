@@ -137,9 +137,9 @@ public class MessagePageFragment extends BaseMVVMFragment<MessagePageViewModel, 
                             List<String> cidList = new ArrayList<>();
                             for(int i = 0; i < v2TIMConversationResult.getConversationList().size() ; i ++) {
                                 V2TIMConversation v2TIMConversation = v2TIMConversationResult.getConversationList().get(i);
-                                // Only type 1 conversations are collected, matching the
+                                // Only C2C conversations are collected, matching the
                                 // single-chat note above. Other types are left in place.
-                                if(v2TIMConversation.getType() == 1){
+                                if(v2TIMConversation.getType() == V2TIMConversation.V2TIM_C2C){
                                     String ConversationID = v2TIMConversation.getConversationID();
                                     cidList.add(ConversationID);
                                 }

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.lib_net.observer.ProgressObserver;
 import com.weltaVo.libbasecoreui.constants.ConfigConstants;
@@ -321,7 +322,7 @@ public class TUIChatUtil {
                     }
                     // Event 2000 carries the gift's GIF URL to EventBus subscribers. It is posted
                     // only after the direct send succeeds.
-                    EventBus.getDefault().post(new EventEntity(2000, bean.getGiftGifUrl()));
+                    EventBus.getDefault().post(new EventEntity(EventBusConstants.SEND_GIFT_SUCCESS, bean.getGiftGifUrl()));
                 }
 
                 @Override
