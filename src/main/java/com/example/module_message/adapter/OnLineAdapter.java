@@ -67,9 +67,9 @@ public class OnLineAdapter extends BaseAdapter {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // With no parent, the item root's layout params are not applied.
             view = inflater.inflate(R.layout.item_on_line,null);
-            viewHolder.img_avatar = (ImageView) view.findViewById(R.id.img_avatar);
-            viewHolder.name_tv = (TextView) view.findViewById(R.id.name_tv);
-            viewHolder.time_tv = (TextView) view.findViewById(R.id.time_tv);
+            viewHolder.img_avatar = view.findViewById(R.id.img_avatar);
+            viewHolder.name_tv = view.findViewById(R.id.name_tv);
+            viewHolder.time_tv = view.findViewById(R.id.time_tv);
             // A new holder is made only when no recycled row is passed in. Recycled rows reuse the
             // holder stored in their tag.
             view.setTag(viewHolder);

@@ -234,7 +234,7 @@ public class MessagePageFragment extends BaseMVVMFragment<MessagePageViewModel, 
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner,null);
             // Kept for onBind, so createView must run before onBind.
-            mImageView = (ImageView) view.findViewById(R.id.content_iv);
+            mImageView = view.findViewById(R.id.content_iv);
             return view;
         }
 

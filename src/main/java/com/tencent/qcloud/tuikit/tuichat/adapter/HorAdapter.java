@@ -54,7 +54,7 @@ public class HorAdapter extends RecyclerView.Adapter<HorAdapter.LinearViewHolder
         private TextView textView;
         public LinearViewHolder(View itemView){
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.tv_title);
+            textView = itemView.findViewById(R.id.tv_title);
 
         }
     }
