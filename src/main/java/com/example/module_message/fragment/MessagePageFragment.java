@@ -140,14 +140,12 @@ public class MessagePageFragment extends BaseMVVMFragment<MessagePageViewModel, 
                                 // Only C2C conversations are collected, matching the
                                 // single-chat note above. Other types are left in place.
                                 if(v2TIMConversation.getType() == V2TIMConversation.V2TIM_C2C){
-                                    String ConversationID = v2TIMConversation.getConversationID();
-                                    cidList.add(ConversationID);
+                                    cidList.add(v2TIMConversation.getConversationID());
                                 }
-                                int leftR = i + 1 ;
                                 Log.e("cidList" , "cidList:" + cidList);
                                 // Deletion is sent once, on the last iteration, as a single batch.
                                 // With no matching IDs, or an empty result, no request is made.
-                                if(leftR >= v2TIMConversationResult.getConversationList().size() && cidList.size() > 0 ) {
+                                if(i + 1 >= v2TIMConversationResult.getConversationList().size() && cidList.size() > 0 ) {
                                     V2TIMManager.getConversationManager().deleteConversationList(cidList, new ClearConversationCallback());
 
                                 }
