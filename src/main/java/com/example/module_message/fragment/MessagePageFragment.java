@@ -137,26 +137,24 @@ public class MessagePageFragment extends BaseMVVMFragment<MessagePageViewModel, 
                             List<String> cidList = new ArrayList<>();
                             for(int i = 0; i < v2TIMConversationResult.getConversationList().size() ; i ++) {
                                 V2TIMConversation v2TIMConversation = v2TIMConversationResult.getConversationList().get(i);
-                                // Only type 1 conversations are collected, matching the
+                                // Only C2C conversations are collected, matching the
                                 // single-chat note above. Other types are left in place.
-                                if(v2TIMConversation.getType() == 1){
-                                    String ConversationID = v2TIMConversation.getConversationID();
-                                    cidList.add(ConversationID);
+                                if(v2TIMConversation.getType() == V2TIMConversation.V2TIM_C2C){
+                                    cidList.add(v2TIMConversation.getConversationID());
                                 }
-                                int leftR = i + 1 ;
                                 Log.e("cidList" , "cidList:" + cidList);
                                 // Deletion is sent once, on the last iteration, as a single batch.
                                 // With no matching IDs, or an empty result, no request is made.
-                                if(leftR >= v2TIMConversationResult.getConversationList().size() && cidList.size() > 0 ) {
+                                if(i + 1 >= v2TIMConversationResult.getConversationList().size() && cidList.size() > 0 ) {
                                     V2TIMManager.getConversationManager().deleteConversationList(cidList, new ClearConversationCallback());
 
                                 }
                             }
                     }
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         Log.e("返回失败","1111111111111");
-                        ToastUtils.showShort("清空消息失败:" + s);
+                        ToastUtils.showShort("清空消息失败:" + desc);
                     }
                 }));
     }
@@ -234,7 +232,7 @@ public class MessagePageFragment extends BaseMVVMFragment<MessagePageViewModel, 
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.item_banner,null);
             // Kept for onBind, so createView must run before onBind.
-            mImageView = (ImageView) view.findViewById(R.id.content_iv);
+            mImageView = view.findViewById(R.id.content_iv);
             return view;
         }
 
