@@ -3,6 +3,7 @@ package com.weltaVo.moduledev;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.tuikit.TUILoginUtils;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.libbasecoreui.BaseApplication;
 import com.weltaVo.libbasecoreui.constants.AppConfigInfo;
@@ -47,7 +48,7 @@ public class MyApplication extends BaseApplication {
                         super.onUserSigExpired();
                         // Subscribers that handle event code 1008 react here when the IM user
                         // signature expires.
-                        EventBus.getDefault().post(new EventEntity(1008));
+                        EventBus.getDefault().post(new EventEntity(EventBusConstants.UPDATE_TOKEN));
 
                     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.lib_net.common.ErrorCode;
 import com.weltaVo.lib_net.exception.ExceptionHandle;
@@ -48,7 +49,7 @@ public abstract class ProgressObserver<T> implements Observer<T> {
         ServerResponseException ex = ExceptionHandle.handle(e);
         int code = ex.getCode();
         if (code == ErrorCode.TOKEN_ERROR || code == ErrorCode.ACCOUNT_BLOCKING) {
-            EventBus.getDefault().post(new EventEntity(1008));
+            EventBus.getDefault().post(new EventEntity(EventBusConstants.UPDATE_TOKEN));
         }
         _onError(ErrorCode.getErrorMessage(code, ex.getMessage()), code);
     }

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.lib_net.observer.ProgressObserver;
 import com.weltaVo.libbasecoreui.R;
@@ -67,7 +68,7 @@ public class GiftActivity extends AppCompatActivity {
                     if (CommonUtils.isFastClick()) {
                         return;
                     }
-                    EventBus.getDefault().post(new EventEntity(2005, bean));
+                    EventBus.getDefault().post(new EventEntity(EventBusConstants.SELECT_GIFT_TO_SEND, bean));
                     finish();
                 });
             }

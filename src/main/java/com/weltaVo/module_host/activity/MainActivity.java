@@ -20,6 +20,7 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.libbasecoreui.constants.ConfigConstants;
 import com.weltaVo.libbasecoreui.dialog.UpdateDialog;
@@ -61,7 +62,7 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
     private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
-            EventBus.getDefault().post(new EventEntity(2006, msg));
+            EventBus.getDefault().post(new EventEntity(EventBusConstants.NEW_MESSAGE_SHOW, msg));
         }
     };
 
@@ -69,12 +70,12 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
     private final V2TIMConversationListener conversationListener = new V2TIMConversationListener() {
         @Override
         public void onNewConversation(List<V2TIMConversation> conversationList) {
-            EventBus.getDefault().post(new EventEntity(1101));
+            EventBus.getDefault().post(new EventEntity(EventBusConstants.TIM_MESSAGE_CHANGE));
         }
 
         @Override
         public void onConversationChanged(List<V2TIMConversation> conversationList) {
-            EventBus.getDefault().post(new EventEntity(1101));
+            EventBus.getDefault().post(new EventEntity(EventBusConstants.TIM_MESSAGE_CHANGE));
         }
     };
 
@@ -126,7 +127,7 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
         // 再次点击首页：列表回到顶部
         if (position == current) {
             if (position == 0) {
-                EventBus.getDefault().post(new EventEntity(1010));
+                EventBus.getDefault().post(new EventEntity(EventBusConstants.SCROLL_TO_TOP));
             }
             return;
         }
@@ -154,14 +155,14 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(EventEntity event) {
         // token失效、退出登录、注销：清除用户并回到登录页
-        if (event.getCode() == 1008 && !isFinishing()) {
+        if (event.getCode() == EventBusConstants.UPDATE_TOKEN && !isFinishing()) {
             MmkvUtils.save(ConfigConstants.USER.USER_BEAN.name(), "");
             TUILoginUtils.logout();
             ARouter.getInstance().build("/user/route/LOGIN").navigation(this);
             ActivityUtils.finishAllActivities();
         }
         // 未读消息数
-        if (event.getCode() == 1104) {
+        if (event.getCode() == EventBusConstants.IM_UN_READ_MSG_COUNT_CHANGE) {
             int count = (int) event.getData();
             mBinding.tvUnread.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
             mBinding.tvUnread.setText(count > 99 ? "99+" : String.valueOf(count));
@@ -203,7 +204,7 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
         TUILoginUtils.login(user.getIdcard(), imUserSign, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                EventBus.getDefault().post(new EventEntity(1103));
+                EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_IM_SUCCESS_SHOW_ACCOST));
             }
 
             @Override
