@@ -114,10 +114,10 @@ public class DataBindingUtils {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                // The view gets MATCH_PARENT (-1) width and the drawable's intrinsic height in
+                // The view gets MATCH_PARENT width and the drawable's intrinsic height in
                 // pixels. Returning false lets Glide still put the drawable into the view.
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
-                params.width = -1;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = resource.getIntrinsicHeight();
                 imageView.setLayoutParams(params);
                 return false;
@@ -148,21 +148,20 @@ public class DataBindingUtils {
 
     /**
      * url is a comma-separated list. For example, "a,b" with index 1 loads b, while index 2 hides
-     * the view. 0 is VISIBLE and 8 is GONE. A null url throws NullPointerException, and split
-     * drops trailing empty entries.
+     * the view. A null url throws NullPointerException, and split drops trailing empty entries.
      */
     public static void onBitmapIndexImage(ImageView view, String url, int index) {
         if (!url.equals("")) {
             List<String> listImage = Arrays.asList(url.split(","));
             if (listImage.size() > index) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 Glide.with(view.getContext()).load(listImage.get(index)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners((int) view.getContext().getResources().getDimension(R.dimen.dp_8))).error(R.mipmap.ic_image_error).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.ic_image_error)).into(view);
                 return;
             }
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static void onDisplayImage3(ImageView imageView, String url) {

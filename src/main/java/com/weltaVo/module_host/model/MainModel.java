@@ -298,7 +298,7 @@ public class MainModel extends BaseViewModel<MainView> {
 
         MmkvUtils.save(fileName, file.getPath());
 
-        Toast.makeText(mView.getFragmentActivity(), "保存成功", 0).show();
+        Toast.makeText(mView.getFragmentActivity(), "保存成功", Toast.LENGTH_SHORT).show();
     }
 
     /**
