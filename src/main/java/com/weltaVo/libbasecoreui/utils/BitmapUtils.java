@@ -89,8 +89,7 @@ public class BitmapUtils {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG has no alpha channel, so transparent areas lose their transparency.
         bitmap.compress(Bitmap.CompressFormat.JPEG,100,baos);
-        byte[] bytes = baos.toByteArray();
-        return bytes;
+        return baos.toByteArray();
     }
 
 
@@ -174,8 +173,7 @@ public class BitmapUtils {
         }
         ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());
         // The result is a fresh decode of the JPEG bytes, and the input bitmap is left as is.
-        bitmap = BitmapFactory.decodeStream(bais, null, null);
-        return bitmap;
+        return BitmapFactory.decodeStream(bais, null, null);
     }
 
     /**

@@ -278,8 +278,7 @@ public class MainModel extends BaseViewModel<MainView> {
             appDir.mkdir();
         }
         // Each save gets a new millisecond-based name, so earlier images in the folder are kept.
-        String system = System.currentTimeMillis() + ".jpg";
-        File file = new File(appDir, system);
+        File file = new File(appDir, System.currentTimeMillis() + ".jpg");
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
