@@ -199,7 +199,7 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
     }
 
     @Override
-    public void returnImUserSign(String imUserSign, boolean response) {
+    public void returnImUserSign(String imUserSign, boolean isResume) {
         UserInfoBean user = MmkvUtils.getUserBean(ConfigConstants.USER.USER_BEAN.name());
         TUILoginUtils.login(user.getIdcard(), imUserSign, new V2TIMCallback() {
             @Override

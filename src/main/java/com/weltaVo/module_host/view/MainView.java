@@ -18,7 +18,7 @@ public interface MainView extends BaseMVVMView {
 
     void  returnfriendOnlineNotification(List<FriendOnlineBean> list);
 
-    void returnImUserSign(String imUserSign,boolean response);
+    void returnImUserSign(String imUserSign,boolean isResume);
 
    void  returnNoticeMsg(String noticeMsg);
 
