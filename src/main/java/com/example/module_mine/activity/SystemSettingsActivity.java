@@ -12,6 +12,7 @@ import com.example.module_mine.databinding.ActivitySystemSettingsBinding;
 import com.example.module_mine.utils.MyDataCleanManager;
 import com.example.module_mine.view.SystemSettingsView;
 import com.example.module_mine.viewModel.SystemSettingsViewModel;
+import com.weltaVo.lib_data.constants.EventBusConstants;
 import com.weltaVo.lib_data.entity.eventbus.EventEntity;
 import com.weltaVo.libbasecoreui.constants.AppConfigInfo;
 import com.weltaVo.libbasecoreui.constants.ConfigConstants;
@@ -147,7 +148,7 @@ public class SystemSettingsActivity extends BaseMVVMActivity<SystemSettingsViewM
         ToastUtils.showShort("退出登录");
         // Logout and a successful cancellation both post event 1008. Whatever handles that event
         // performs the sign-out.
-        EventBus.getDefault().post(new EventEntity(1008));
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.UPDATE_TOKEN));
     }
 
 
@@ -171,7 +172,7 @@ public class SystemSettingsActivity extends BaseMVVMActivity<SystemSettingsViewM
     @Override
     public void returnAccountCancellation() {
         ToastUtils.showShort("注销成功");
-        EventBus.getDefault().post(new EventEntity(1008));
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.UPDATE_TOKEN));
     }
 
 }
